@@ -120,7 +120,7 @@ public final class ScaryMod implements ModInitializer {
      * The fluid and its block share the path "scary_water". That is allowed because they sit in
      * different registries.
      */
-    public static final Block WATER_BLOCK = block("scary_water", p -> new LiquidBlock(WATER, p),
+    public static final Block WATER_BLOCK = block("scary_water", ScaryLiquidBlock::new,
             BlockBehaviour.Properties.of().mapColor(MapColor.WATER).noCollision()
                     .strength(100.0F).noLootTable().liquid().replaceable().sound(SoundType.EMPTY));
 
@@ -436,6 +436,7 @@ public final class ScaryMod implements ModInitializer {
         Gameplay.register();
         ChunkRegenerator.register();
         ChunkJourney.register();
+        Progression.register();
         NaturalLoot.register();
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for Blaze3D's primitive topology.
+package com.mojang.blaze3d;
+
+public enum PrimitiveTopology { QUADS, TRIANGLES }

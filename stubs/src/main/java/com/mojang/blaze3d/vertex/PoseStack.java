@@ -1,0 +1,25 @@
+// Stand-in for Blaze3D's pose stack (a stack of 4x4 transforms, via JOML).
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
+public class PoseStack {
+    private final Deque<Matrix4f> stack = new ArrayDeque<>(java.util.List.of(new Matrix4f()));
+
+    public void pushPose() { stack.push(new Matrix4f(stack.peek())); }
+
+    public void popPose() { stack.pop(); }
+
+    public void translate(double x, double y, double z) { stack.peek().translate((float) x, (float) y, (float) z); }
+
+    public void scale(float x, float y, float z) { stack.peek().scale(x, y, z); }
+
+    /** The current transform. */
+    public Matrix4f last() { return stack.peek(); }
+
+    /** Where the local point (x, y, z) lands under the current transform. */
+    public Vector3f at(double x, double y, double z) { return stack.peek().transformPosition(new Vector3f((float) x, (float) y, (float) z)); }
+}

@@ -1,0 +1,64 @@
+// Stand-in host's bridge from the server side to the integrated client; every hook does nothing when no client runs.
+package host;
+
+import java.util.List;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public final class ClientHooks {
+    private ClientHooks() {}
+
+    /** Starts the integrated client: runs each ClientModInitializer, then builds the block entity and entity renderers. */
+    public static Minecraft startClient(List<String> clientEntrypointClassNames) { return Minecraft.start(clientEntrypointClassNames); }
+
+    /** The client if it plays as this player; the first player a hook sees becomes the client's player. */
+    private static Minecraft client(ServerPlayer player) {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc == null || player == null) return null;
+        if (mc.player == null) mc.attach(player);
+        return mc.player == player ? mc : null;
+    }
+
+    public static void menuOpened(ServerPlayer player, AbstractContainerMenu serverMenu, Component title) {
+        Minecraft mc = client(player);
+        if (mc != null) mc.openMenu(serverMenu, title);
+    }
+
+    public static void menuClosed(ServerPlayer player, AbstractContainerMenu serverMenu) {
+        Minecraft mc = client(player);
+        if (mc != null) mc.menuClosed(serverMenu);
+    }
+
+    /** Whether the player's client has a receiver for the payload type. */
+    public static boolean canReceive(ServerPlayer player, CustomPacketPayload.Type<?> type) {
+        return client(player) != null && ClientPlayNetworking.RECEIVERS.containsKey(type);
+    }
+
+    /** Encodes the payload with its registered codec, decodes it on the client and hands it to the type's receiver. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void deliver(ServerPlayer player, CustomPacketPayload payload) {
+        StreamCodec codec = PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());
+        if (codec == null) throw new IllegalArgumentException("Payload type not registered: " + payload.type().id());
+        Minecraft mc = client(player);
+        if (mc == null) return;
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        codec.encode(buffer, payload);
+        CustomPacketPayload received = (CustomPacketPayload) codec.decode(buffer);
+        mc.received.add(received);
+        ClientPlayNetworking.PlayPayloadHandler handler = ClientPlayNetworking.RECEIVERS.get(payload.type());
+        if (handler != null) handler.receive(received, new ClientPlayNetworking.Context(mc, player));
+    }
+
+    /** One client tick (the client also ticks itself after every server tick). */
+    public static void tick() {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc != null) mc.tick();
+    }
+}

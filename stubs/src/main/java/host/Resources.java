@@ -1,0 +1,313 @@
+// Stand-in host helper: reads the mod's data (tags, advancements, data-driven registries, language, features) from the class path as the game would.
+package host;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxSong;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.world.phys.Vec3;
+
+public final class Resources {
+    /** Vanilla tags the stand-in's flat world needs (the game ships these; the mod's data does not). */
+    private static final Map<String, List<String>> VANILLA_TAGS = Map.of(
+            "block:minecraft:stone_ore_replaceables", List.of("minecraft:stone"),
+            "block:minecraft:deepslate_ore_replaceables", List.of("minecraft:deepslate"));
+    private static final Map<TagKey<?>, Set<Identifier>> TAGS = new HashMap<>();
+    private static Map<String, String> language;
+
+    private Resources() {}
+
+    /** A JSON file from the class path (e.g. "data/ns/advancement/x.json"), or null if absent. */
+    public static JsonElement read(String path) {
+        try (InputStream in = Resources.class.getClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** data/NS/KIND/PATH.json for an id, or null. */
+    public static JsonObject data(String kind, Identifier id) {
+        JsonElement json = read("data/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
+        return json == null ? null : json.getAsJsonObject();
+    }
+
+    /** Every data/NS/KIND/**.json on the class path, by id. */
+    public static Map<Identifier, JsonObject> all(String kind) {
+        Map<Identifier, JsonObject> found = new LinkedHashMap<>();
+        for (Path root : roots("data")) {
+            try (Stream<Path> namespaces = Files.list(root)) {
+                for (Path ns : namespaces.toList()) {
+                    Path dir = ns.resolve(kind);
+                    if (!Files.isDirectory(dir)) continue;
+                    try (Stream<Path> files = Files.walk(dir)) {
+                        for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
+                            String rel = dir.relativize(file).toString().replace('\\', '/');
+                            Identifier id = Identifier.fromNamespaceAndPath(ns.getFileName().toString().replace("/", ""), rel.substring(0, rel.length() - 5));
+                            found.putIfAbsent(id, JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return found;
+    }
+
+    private static List<Path> roots(String top) {
+        try {
+            return Collections.list(Resources.class.getClassLoader().getResources(top)).stream().map(Resources::path).filter(p -> p != null && Files.isDirectory(p)).toList();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static Path path(URL url) {
+        try {
+            URI uri = url.toURI();
+            if (!uri.getScheme().equals("jar")) return Path.of(uri);
+            FileSystem fs;
+            try {
+                fs = FileSystems.newFileSystem(uri, Map.of());
+            } catch (FileSystemAlreadyExistsException e) {
+                fs = FileSystems.getFileSystem(uri);
+            }
+            return fs.provider().getPath(uri);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // --- tags ---
+
+    /** Whether the tag (data/NS/tags/REGISTRY/PATH.json, nested "#" tags included) lists the id; a missing tag is empty, as in the game. */
+    public static boolean inTag(TagKey<?> tag, Identifier id) {
+        return TAGS.computeIfAbsent(tag, t -> resolve(t.registry().identifier().getPath(), t.location(), new HashSet<>())).contains(id);
+    }
+
+    private static Set<Identifier> resolve(String registry, Identifier tag, Set<Identifier> visiting) {
+        Set<Identifier> out = new HashSet<>();
+        if (!visiting.add(tag)) throw new IllegalStateException("Tag cycle at #" + tag);
+        JsonObject json = data("tags/" + registry, tag);
+        List<String> values = json != null ? json.getAsJsonArray("values").asList().stream()
+                .map(v -> v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString()).toList()
+                : VANILLA_TAGS.getOrDefault(registry + ":" + tag, List.of());
+        for (String value : values) {
+            if (value.startsWith("#")) out.addAll(resolve(registry, Identifier.parse(value.substring(1)), visiting));
+            else out.add(Identifier.parse(value));
+        }
+        visiting.remove(tag);
+        return out;
+    }
+
+    // --- language ---
+
+    /** The en_us translation of a key from every assets/NS/lang/en_us.json, or null. */
+    public static String translate(String key) {
+        if (language == null) {
+            Map<String, String> map = new HashMap<>();
+            for (Path root : roots("assets")) {
+                try (Stream<Path> namespaces = Files.list(root)) {
+                    for (Path ns : namespaces.toList()) {
+                        Path file = ns.resolve("lang/en_us.json");
+                        if (Files.isRegularFile(file))
+                            JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet().forEach(e -> map.putIfAbsent(e.getKey(), e.getValue().getAsString()));
+                    }
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            language = map;
+        }
+        return language.get(key);
+    }
+
+    private static Component component(JsonElement json) {
+        if (json == null) return Component.empty();
+        if (json.isJsonPrimitive()) return Component.literal(json.getAsString());
+        JsonObject o = json.getAsJsonObject();
+        return o.has("translate") ? Component.translatable(o.get("translate").getAsString()) : Component.literal(o.has("text") ? o.get("text").getAsString() : "");
+    }
+
+    // --- advancements ---
+
+    public static Optional<AdvancementHolder> advancement(Identifier id) {
+        JsonObject json = data("advancement", id);
+        return json == null ? Optional.empty() : Optional.of(new AdvancementHolder(id, new Advancement(Set.copyOf(json.getAsJsonObject("criteria").keySet()))));
+    }
+
+    // --- data-driven registries ---
+
+    /** Fills the server's enchantment, damage type, jukebox song and feature registries from the data (plus the vanilla damage types). */
+    public static void loadDynamicRegistries(RegistryAccess access) {
+        Registry<DamageType> damage = load(access, Registries.DAMAGE_TYPE, "damage_type",
+                j -> new DamageType(j.get("message_id").getAsString(), j.has("exhaustion") ? j.get("exhaustion").getAsFloat() : 0));
+        for (Field field : DamageTypes.class.getFields()) {
+            try {
+                if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof ResourceKey<?> key && !damage.containsKey(key.identifier()))
+                    damage.add(key.identifier(), new DamageType(key.identifier().getPath(), 0.1F));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        load(access, Registries.ENCHANTMENT, "enchantment", j -> new Enchantment(component(j.get("description")), j.get("max_level").getAsInt()));
+        load(access, Registries.JUKEBOX_SONG, "jukebox_song", j -> {
+            JsonElement sound = j.get("sound_event");
+            Identifier soundId = Identifier.parse(sound.isJsonObject() ? sound.getAsJsonObject().get("sound_id").getAsString() : sound.getAsString());
+            return new JukeboxSong(BuiltInRegistries.SOUND_EVENT.get(soundId).<net.minecraft.core.Holder<net.minecraft.sounds.SoundEvent>>map(h -> h)
+                    .orElseGet(() -> net.minecraft.core.Holder.direct(net.minecraft.sounds.SoundEvent.createVariableRangeEvent(soundId))),
+                    component(j.get("description")), j.get("length_in_seconds").getAsFloat(), j.get("comparator_output").getAsInt());
+        });
+        load(access, Registries.CONFIGURED_FEATURE, "worldgen/configured_feature", j -> new ConfiguredFeature(j.get("type").getAsString(), j.getAsJsonObject("config")));
+        load(access, Registries.PLACED_FEATURE, "worldgen/placed_feature", j -> new PlacedFeature(Identifier.parse(j.get("feature").getAsString()), j.getAsJsonArray("placement")));
+    }
+
+    private static <T> Registry<T> load(RegistryAccess access, ResourceKey<Registry<T>> key, String kind, Function<JsonObject, T> parser) {
+        Registry<T> registry = new Registry<>(key, null);
+        all(kind).forEach((id, json) -> registry.add(id, parser.apply(json)));
+        access.dynamic.put(key.identifier(), registry);
+        return registry;
+    }
+
+    // --- block drops ---
+
+    public static List<ItemStack> blockDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity breaker, ItemStack tool) {
+        return state.getBlock().getLootTable().map(key -> {
+            LootParams.Builder params = new LootParams.Builder(level).withParameter(LootContextParams.ORIGIN, Vec3.atCenterOf(pos));
+            if (breaker != null) params.withParameter(LootContextParams.THIS_ENTITY, breaker);
+            return level.getServer().reloadableRegistries().getLootTable(key).getRandomItems(new LootContext(params.create(LootContextParamSets.CHEST), level.getRandom()));
+        }).orElse(List.of());
+    }
+
+    // --- world generation: ore features ---
+
+    /** Places the overworld's placed features (added through Fabric's biome modifications) of type "ore" in a new chunk. */
+    public static void decorate(ServerLevel level, LevelChunk chunk) {
+        if (level.dimension() != Level.OVERWORLD) return;
+        Registry<PlacedFeature> placed = level.registryAccess().lookupOrThrow(Registries.PLACED_FEATURE);
+        Registry<ConfiguredFeature> configured = level.registryAccess().lookupOrThrow(Registries.CONFIGURED_FEATURE);
+        RandomSource random = RandomSource.create(level.getSeed() ^ chunk.getPos().toLong() * 341873128712L);
+        for (GenerationStep.Decoration step : GenerationStep.Decoration.values()) {
+            for (ResourceKey<PlacedFeature> key : BiomeModifications.features(new BiomeSelectionContext(true), step)) {
+                PlacedFeature feature = placed.getOrThrow(key).value();
+                ConfiguredFeature config = configured.getOrThrow(ResourceKey.create(Registries.CONFIGURED_FEATURE, feature.feature())).value();
+                if (config.type().replace("minecraft:", "").equals("ore")) placeOres(level, chunk, feature, config.config(), random);
+            }
+        }
+    }
+
+    private static void placeOres(ServerLevel level, LevelChunk chunk, PlacedFeature feature, JsonObject config, RandomSource random) {
+        int count = 1, minY = level.getMinY(), maxY = level.getMaxY();
+        float rarity = 1;
+        for (JsonElement e : feature.placement()) {
+            JsonObject p = e.getAsJsonObject();
+            switch (p.get("type").getAsString().replace("minecraft:", "")) {
+                case "count" -> count = intProvider(p.get("count"), random);
+                case "rarity_filter" -> rarity = 1F / p.get("chance").getAsInt();
+                case "height_range" -> {
+                    JsonObject h = p.getAsJsonObject("height");
+                    minY = anchor(h.has("min_inclusive") ? h.get("min_inclusive") : h.get("absolute"), level);
+                    maxY = anchor(h.has("max_inclusive") ? h.get("max_inclusive") : h.get("absolute"), level);
+                }
+                default -> {}
+            }
+        }
+        int size = config.get("size").getAsInt();
+        for (int n = 0; n < count; n++) {
+            if (random.nextFloat() >= rarity) continue;
+            BlockPos at = new BlockPos(chunk.getPos().getMinBlockX() + random.nextInt(16), minY + random.nextInt(Math.max(1, maxY - minY + 1)), chunk.getPos().getMinBlockZ() + random.nextInt(16));
+            for (int i = 0; i < size; i++) {
+                for (JsonElement t : config.getAsJsonArray("targets")) {
+                    JsonObject target = t.getAsJsonObject();
+                    if (!matches(target.getAsJsonObject("target"), chunk.getBlockState(at))) continue;
+                    Block ore = BuiltInRegistries.BLOCK.getValue(Identifier.parse(target.getAsJsonObject("state").get("Name").getAsString()));
+                    chunk.setBlockStateRaw(at, ore.defaultBlockState());
+                    break;
+                }
+                BlockPos next = at.offset(random.nextInt(3) - 1, random.nextInt(3) - 1, random.nextInt(3) - 1);
+                if (next.getX() >> 4 == chunk.getPos().x() && next.getZ() >> 4 == chunk.getPos().z() && !level.isOutsideBuildHeight(next.getY())) at = next;
+            }
+        }
+    }
+
+    private static boolean matches(JsonObject test, BlockState state) {
+        return switch (test.get("predicate_type").getAsString().replace("minecraft:", "")) {
+            case "tag_match" -> state.is(TagKey.create(Registries.BLOCK, Identifier.parse(test.get("tag").getAsString())));
+            case "block_match" -> state.is(BuiltInRegistries.BLOCK.getValue(Identifier.parse(test.get("block").getAsString())));
+            case "always_true" -> true;
+            default -> false;
+        };
+    }
+
+    private static int intProvider(JsonElement json, RandomSource random) {
+        if (json.isJsonPrimitive()) return json.getAsInt();
+        JsonObject o = json.getAsJsonObject();
+        if (o.has("min_inclusive")) return random.nextIntBetweenInclusive(o.get("min_inclusive").getAsInt(), o.get("max_inclusive").getAsInt());
+        return o.get("value").getAsInt();
+    }
+
+    private static int anchor(JsonElement json, Level level) {
+        JsonObject o = json.getAsJsonObject();
+        if (o.has("absolute")) return o.get("absolute").getAsInt();
+        if (o.has("above_bottom")) return level.getMinY() + o.get("above_bottom").getAsInt();
+        return level.getMaxY() - o.get("below_top").getAsInt();
+    }
+}

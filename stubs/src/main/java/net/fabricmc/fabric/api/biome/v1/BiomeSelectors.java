@@ -1,0 +1,10 @@
+// Stand-in for Fabric's biome selectors.
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.function.Predicate;
+
+public final class BiomeSelectors {
+    private BiomeSelectors() {}
+
+    public static Predicate<BiomeSelectionContext> foundInOverworld() { return BiomeSelectionContext::overworld; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's "loot table generated" trigger; no advancement the stand-in loads uses it, so it records.
+package net.minecraft.advancements.triggers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public class LootTableTrigger {
+    public record Fired(ServerPlayer player, ResourceKey<LootTable> table) {}
+
+    public final List<Fired> fired = new ArrayList<>();
+
+    public void trigger(ServerPlayer player, ResourceKey<LootTable> table) { fired.add(new Fired(player, table)); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's table of render pipelines.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RenderPipelines {
+    private RenderPipelines() {}
+
+    /** Every pipeline registered, in order. */
+    public static final List<RenderPipeline> REGISTERED = new ArrayList<>();
+    public static final RenderPipeline.Snippet MATRICES_FOG_SNIPPET = new RenderPipeline.Snippet("matrices_fog");
+    public static final RenderPipeline GUI_TEXTURED = register(RenderPipeline.builder().withVertexShader("core/gui").build());
+
+    public static RenderPipeline register(RenderPipeline pipeline) {
+        REGISTERED.add(pipeline);
+        return pipeline;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's block entity renderer: extract a state from the block entity, then submit it.
+package net.minecraft.client.renderer.blockentity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
+
+public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
+    /** Packed light used by the stand-in (it has no light engine): full sky and block light. */
+    int FULL_BRIGHT = 15 << 20 | 15 << 4;
+
+    S createRenderState();
+
+    default void extractRenderState(T entity, S state, float partialTick, Vec3 camera, ModelFeatureRenderer.CrumblingOverlay breaking) {
+        state.blockPos = entity.getBlockPos();
+        state.blockState = entity.getBlockState();
+        state.blockEntityType = entity.getType();
+        state.lightCoords = FULL_BRIGHT;
+        state.breakProgress = breaking;
+    }
+
+    void submit(S state, PoseStack pose, SubmitNodeCollector collector, CameraRenderState camera);
+
+    default boolean shouldRenderOffScreen() { return false; }
+
+    default int getViewDistance() { return 64; }
+
+    default boolean shouldRender(T entity, Vec3 camera) {
+        return Vec3.atCenterOf(entity.getBlockPos()).closerThan(camera, getViewDistance());
+    }
+}

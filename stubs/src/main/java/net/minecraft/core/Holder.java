@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's registry entry holder.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+    T value();
+    default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
+    default boolean is(TagKey<T> tag) { return unwrapKey().map(k -> host.Resources.inTag(tag, k.identifier())).orElse(false); }
+    default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
+
+    static <T> Holder<T> direct(T value) { return new Direct<>(value); }
+
+    record Direct<T>(T value) implements Holder<T> {}
+
+    /** A registered entry: its key and (once bound) its value. */
+    final class Reference<T> implements Holder<T> {
+        private final ResourceKey<T> key;
+        private final T value;
+
+        public Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
+        public ResourceKey<T> key() { return key; }
+        @Override public T value() {
+            if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "'");
+            return value;
+        }
+        @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
+        @Override public String toString() { return "Reference{" + key + "}"; }
+    }
+}

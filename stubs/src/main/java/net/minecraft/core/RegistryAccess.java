@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's access to all registries (built-in plus data-driven ones read from resources).
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public class RegistryAccess implements HolderLookup.Provider {
+    /** Data-driven registries of this server, filled from resources by host.Resources. */
+    public final Map<Identifier, Registry<?>> dynamic = new HashMap<>();
+
+    public RegistryAccess() { host.Resources.loadDynamicRegistries(this); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+        Registry<?> registry = dynamic.get(key.identifier());
+        if (registry == null) registry = BuiltInRegistries.REGISTRY.getValue(key.identifier());
+        if (registry == null) throw new IllegalStateException("Missing registry: " + key);
+        return (Registry<T>) registry;
+    }
+}

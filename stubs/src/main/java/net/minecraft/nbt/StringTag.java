@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's string NBT tag.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+    public static StringTag valueOf(String s) { return new StringTag(s); }
+    @Override public Tag copy() { return this; }
+    @Override public String toString() { return '"' + value.replace("\"", "\\\"") + '"'; }
+}

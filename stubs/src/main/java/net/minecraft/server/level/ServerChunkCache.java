@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's server chunk source.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.levelgen.RandomState;
+
+public class ServerChunkCache {
+    private final ServerLevel level;
+    private final RandomState randomState = new RandomState();
+
+    ServerChunkCache(ServerLevel level) { this.level = level; }
+
+    /** The chunk if it is loaded, else null (never generates). */
+    public LevelChunk getChunkNow(int x, int z) { return level.loadedChunk(x, z); }
+    public LevelChunk getChunk(int x, int z) { return level.getChunk(x, z); }
+    public ChunkGenerator getGenerator() { return level.getGenerator(); }
+    public ServerLevel getLevel() { return level; }
+    public RandomState randomState() { return randomState; }
+}

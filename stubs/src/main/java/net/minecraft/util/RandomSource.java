@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's random number source.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    static RandomSource create() { return create(new Random().nextLong()); }
+    static RandomSource create(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            public int nextInt() { return random.nextInt(); }
+            public int nextInt(int bound) { return random.nextInt(bound); }
+            public long nextLong() { return random.nextLong(); }
+            public boolean nextBoolean() { return random.nextBoolean(); }
+            public float nextFloat() { return random.nextFloat(); }
+            public double nextDouble() { return random.nextDouble(); }
+            public double nextGaussian() { return random.nextGaussian(); }
+            public void setSeed(long seed) { random.setSeed(seed); }
+        };
+    }
+
+    int nextInt();
+    int nextInt(int bound);
+    long nextLong();
+    boolean nextBoolean();
+    float nextFloat();
+    double nextDouble();
+    double nextGaussian();
+    void setSeed(long seed);
+    default int nextIntBetweenInclusive(int min, int max) { return min + nextInt(max - min + 1); }
+}

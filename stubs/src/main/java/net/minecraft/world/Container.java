@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's item container.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface Container {
+    int getContainerSize();
+    boolean isEmpty();
+    ItemStack getItem(int slot);
+    ItemStack removeItem(int slot, int amount);
+    ItemStack removeItemNoUpdate(int slot);
+    void setItem(int slot, ItemStack stack);
+    void setChanged();
+    boolean stillValid(Player player);
+    void clearContent();
+    default int getMaxStackSize() { return 99; }
+    default int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+    default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
+    default void startOpen(Player player) {}
+    default void stopOpen(Player player) {}
+
+    /** The block entity is still in its level and within reach of the player (4 blocks beyond its centre). */
+    static boolean stillValidBlockEntity(BlockEntity entity, Player player) {
+        var pos = entity.getBlockPos();
+        return entity.getLevel() != null && entity.getLevel().getBlockEntity(pos) == entity
+                && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64;
+    }
+}

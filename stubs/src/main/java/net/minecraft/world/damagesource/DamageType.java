@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's data-driven damage type.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId, float exhaustion) {}

@@ -1,0 +1,61 @@
+// Stand-in for Minecraft's mob (a living entity with goals and a target).
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    public final GoalSelector goalSelector = new GoalSelector(), targetSelector = new GoalSelector();
+    protected int xpReward;
+    private boolean persistenceRequired;
+    private LivingEntity target;
+
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        registerGoals();
+    }
+
+    public static AttributeSupplier.Builder createMobAttributes() {
+        return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16).add(Attributes.ATTACK_KNOCKBACK);
+    }
+
+    protected void registerGoals() {}
+    public void setPersistenceRequired() { persistenceRequired = true; }
+    public boolean isPersistenceRequired() { return persistenceRequired; }
+    public boolean removeWhenFarAway(double distanceSqr) { return true; }
+    public LivingEntity getTarget() { return target; }
+    public void setTarget(LivingEntity target) { this.target = target; }
+
+    /** A melee hit with the main-hand item: attack damage, knockback, then the item's hit hooks. */
+    public boolean doHurtTarget(ServerLevel level, Entity target) {
+        ItemStack weapon = getMainHandItem();
+        DamageSource source = damageSources().mobAttack(this);
+        float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+        if (!weapon.isEmpty()) damage += weapon.getItem().getAttackDamageBonus(target, damage, source);
+        boolean hurt = target.hurtServer(level, source, damage);
+        if (hurt && target instanceof LivingEntity living) {
+            double kb = getAttributeValue(Attributes.ATTACK_KNOCKBACK);
+            if (kb > 0) living.knockback(kb * 0.5, Math.sin(Math.toRadians(yRot)), -Math.cos(Math.toRadians(yRot)));
+            if (!weapon.isEmpty()) {
+                weapon.getItem().hurtEnemy(weapon, living, this);
+                weapon.getItem().postHurtEnemy(weapon, living, this);
+            }
+        }
+        return hurt;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (level() instanceof ServerLevel && isAlive()) {
+            if (target != null && !target.isAlive()) target = null;
+            targetSelector.tick();
+            goalSelector.tick();
+        }
+    }
+}

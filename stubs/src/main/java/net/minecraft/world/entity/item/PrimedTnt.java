@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's lit TNT.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class PrimedTnt extends Entity {
+    private int fuse = 80;
+    private LivingEntity owner;
+
+    public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) { super(type, level); }
+    public PrimedTnt(Level level, double x, double y, double z, LivingEntity owner) {
+        this(EntityTypes.TNT, level);
+        setPos(x, y, z);
+        this.owner = owner;
+    }
+
+    public LivingEntity getOwner() { return owner; }
+    public int getFuse() { return fuse; }
+    public void setFuse(int fuse) { this.fuse = fuse; }
+
+    /** Falls, counts its fuse down and explodes with power 4 at 0. */
+    @Override
+    public void tick() {
+        super.tick();
+        if (!isNoGravity()) setDeltaMovement(getDeltaMovement().add(0, -0.04, 0));
+        if (--fuse <= 0) {
+            discard();
+            if (level() instanceof ServerLevel) level().explode(this, getX(), getY() + 0.0625, getZ(), 4.0F, Level.ExplosionInteraction.TNT);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's player abilities.
+package net.minecraft.world.entity.player;
+
+public final class Abilities {
+    public boolean invulnerable, flying, mayfly, instabuild, mayBuild = true;
+}

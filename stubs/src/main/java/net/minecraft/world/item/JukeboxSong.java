@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's data-driven jukebox song.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+
+public record JukeboxSong(Holder<SoundEvent> soundEvent, Component description, float lengthInSeconds, int comparatorOutput) {}

@@ -1,0 +1,89 @@
+// Stand-in for Minecraft's block behaviour base and block properties.
+package net.minecraft.world.level.block.state;
+
+import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.InsideBlockEffectApplier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** The block hooks, with the plain defaults the game's blocks start from. */
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+
+    public Properties properties() { return properties; }
+
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
+    protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.TRY_WITH_EMPTY_HAND; }
+    protected void attack(BlockState state, Level level, BlockPos pos, Player player) {}
+    protected boolean isSignalSource(BlockState state) { return false; }
+    protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
+    protected void affectNeighborsAfterRemoval(BlockState state, ServerLevel level, BlockPos pos, boolean moved) {}
+    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) {}
+    protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block from, BlockPos fromPos) {}
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
+    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity, InsideBlockEffectApplier effects, boolean pastEdges) {}
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
+    protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
+    protected ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state, boolean includeData) { return new ItemStack(((Block) this).asItem()); }
+
+    /** The block's settings; the public fields are what the builder stored. */
+    public static class Properties {
+        public ResourceKey<Block> id;
+        public boolean hasCollision = true, requiresCorrectToolForDrops, liquid, replaceable, air, noLootTable;
+        public float destroyTime, explosionResistance;
+        public SoundType soundType = SoundType.STONE;
+        public ToIntFunction<BlockState> lightEmission = state -> 0;
+        public Predicate<BlockState> emissiveRendering = state -> false;
+        public PushReaction pushReaction = PushReaction.NORMAL;
+        public MapColor mapColor = MapColor.NONE;
+
+        public static Properties of() { return new Properties(); }
+
+        /** Every setting of the block except its id. */
+        public static Properties ofFullCopy(BlockBehaviour block) {
+            Properties from = block.properties, p = new Properties();
+            p.hasCollision = from.hasCollision; p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops; p.liquid = from.liquid;
+            p.replaceable = from.replaceable; p.air = from.air; p.noLootTable = from.noLootTable; p.destroyTime = from.destroyTime;
+            p.explosionResistance = from.explosionResistance; p.soundType = from.soundType; p.lightEmission = from.lightEmission;
+            p.emissiveRendering = from.emissiveRendering; p.pushReaction = from.pushReaction; p.mapColor = from.mapColor;
+            return p;
+        }
+
+        public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
+        public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = Math.max(0, explosionResistance); return this; }
+        public Properties strength(float strength) { return strength(strength, strength); }
+        public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
+        public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
+        public Properties noCollision() { hasCollision = false; return this; }
+        public Properties emissiveRendering(Predicate<BlockState> predicate) { emissiveRendering = predicate; return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+        public Properties pushReaction(PushReaction reaction) { pushReaction = reaction; return this; }
+        public Properties mapColor(MapColor color) { mapColor = color; return this; }
+        public Properties noLootTable() { noLootTable = true; return this; }
+        public Properties liquid() { liquid = true; return this; }
+        public Properties replaceable() { replaceable = true; return this; }
+        public Properties air() { air = true; return this; }
+    }
+}

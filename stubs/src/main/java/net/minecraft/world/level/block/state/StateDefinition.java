@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's state definition (the properties of a block or fluid and its canonical states).
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public final class StateDefinition<O, S extends StateHolder<O, S>> {
+    /** Stand-in: builds a state of the owner from its property values. */
+    public interface Factory<O, S> { S create(O owner, Map<Property<?>, Comparable<?>> values); }
+
+    private final O owner;
+    private final List<Property<?>> properties;
+    private final Factory<O, S> factory;
+    private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
+
+    private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) { this.owner = owner; this.properties = properties; this.factory = factory; }
+
+    public O getOwner() { return owner; }
+    public Property<?> getProperty(String name) { return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
+
+    /** The state with each property at its first value. */
+    public S any() {
+        Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
+        properties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
+        return state(values);
+    }
+
+    /** The one state instance for these values, so states compare with ==. */
+    S state(Map<Property<?>, Comparable<?>> values) {
+        return states.computeIfAbsent(Map.copyOf(values), v -> {
+            S state = factory.create(owner, java.util.Collections.unmodifiableMap(new LinkedHashMap<>(values)));
+            state.definition = this;
+            return state;
+        });
+    }
+
+    public static class Builder<O, S extends StateHolder<O, S>> {
+        private final O owner;
+        private final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder(O owner) { this.owner = owner; }
+
+        public Builder<O, S> add(Property<?>... added) {
+            for (Property<?> p : added) {
+                if (properties.stream().anyMatch(q -> q.getName().equals(p.getName()))) throw new IllegalArgumentException(owner + " has duplicate property " + p.getName());
+                properties.add(p);
+            }
+            return this;
+        }
+
+        public StateDefinition<O, S> create(Factory<O, S> factory) { return new StateDefinition<>(owner, List.copyOf(properties), factory); }
+    }
+}

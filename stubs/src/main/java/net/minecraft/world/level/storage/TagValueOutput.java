@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's saved-data writer into an NBT compound.
+package net.minecraft.world.level.storage;
+
+import com.mojang.serialization.Codec;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.ByteTag;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.DoubleTag;
+import net.minecraft.nbt.FloatTag;
+import net.minecraft.nbt.IntTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.LongTag;
+import net.minecraft.nbt.StringTag;
+import net.minecraft.util.ProblemReporter;
+
+public final class TagValueOutput implements ValueOutput {
+    private final CompoundTag tag;
+
+    private TagValueOutput(CompoundTag tag) { this.tag = tag; }
+
+    public static TagValueOutput createWithContext(ProblemReporter reporter, HolderLookup.Provider lookup) { return new TagValueOutput(new CompoundTag()); }
+    public CompoundTag buildResult() { return tag; }
+
+    @Override public void putBoolean(String key, boolean value) { tag.put(key, ByteTag.valueOf(value)); }
+    @Override public void putInt(String key, int value) { tag.put(key, new IntTag(value)); }
+    @Override public void putLong(String key, long value) { tag.put(key, new LongTag(value)); }
+    @Override public void putFloat(String key, float value) { tag.put(key, new FloatTag(value)); }
+    @Override public void putDouble(String key, double value) { tag.put(key, new DoubleTag(value)); }
+    @Override public void putString(String key, String value) { tag.put(key, new StringTag(value)); }
+    @Override public <T> void store(String key, Codec<T> codec, T value) { tag.put(key, codec.encode(value)); }
+    @Override public void discard(String key) { tag.remove(key); }
+    @Override public ValueOutput child(String key) { CompoundTag c = new CompoundTag(); tag.put(key, c); return new TagValueOutput(c); }
+    @Override public ValueOutputList childrenList(String key) {
+        ListTag list = new ListTag();
+        tag.put(key, list);
+        return () -> { CompoundTag c = new CompoundTag(); list.add(c); return new TagValueOutput(c); };
+    }
+    @Override public <T> TypedOutputList<T> list(String key, Codec<T> codec) {
+        ListTag list = new ListTag();
+        tag.put(key, list);
+        return value -> list.add(codec.encode(value));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's loot context (the parameters and the random source of one roll).
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.util.RandomSource;
+
+public record LootContext(LootParams params, RandomSource random) {
+    public float getLuck() { return params.luck(); }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's loot pool: rolls, conditions and weighted entries.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
+import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+
+public record LootPool(NumberProvider rolls, NumberProvider bonusRolls, List<LootItemCondition> conditions, List<LootItem> entries) {
+    public static Builder lootPool() { return new Builder(); }
+
+    /** If the conditions hold: rolls (plus bonus rolls times luck) weighted picks among the entries whose conditions hold. */
+    public void addRandomItems(Consumer<ItemStack> output, LootContext context) {
+        if (!conditions.stream().allMatch(c -> c.test(context))) return;
+        int n = rolls.getInt(context) + (int) Math.floor(bonusRolls.getFloat(context) * context.getLuck());
+        for (int i = 0; i < n; i++) {
+            List<LootItem> usable = entries.stream().filter(e -> e.canRun(context)).toList();
+            int total = usable.stream().mapToInt(LootItem::weight).sum();
+            if (total <= 0) continue;
+            int pick = context.random().nextInt(total);
+            for (LootItem e : usable) {
+                pick -= e.weight();
+                if (pick < 0) { e.createItemStack(output, context); break; }
+            }
+        }
+    }
+
+    public static class Builder {
+        private NumberProvider rolls = ConstantValue.exactly(1), bonusRolls = ConstantValue.exactly(0);
+        private final List<LootItemCondition> conditions = new ArrayList<>();
+        private final List<LootItem> entries = new ArrayList<>();
+
+        public Builder setRolls(NumberProvider rolls) { this.rolls = rolls; return this; }
+        public Builder setBonusRolls(NumberProvider bonusRolls) { this.bonusRolls = bonusRolls; return this; }
+        public Builder when(LootItemCondition.Builder condition) { conditions.add(condition.build()); return this; }
+        public Builder add(LootItem.Builder entry) { entries.add(entry.build()); return this; }
+        public LootPool build() { return new LootPool(rolls, bonusRolls, List.copyOf(conditions), List.copyOf(entries)); }
+    }
+}

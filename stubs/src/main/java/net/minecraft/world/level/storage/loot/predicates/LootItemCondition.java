@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's loot condition.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public interface LootItemCondition {
+    boolean test(LootContext context);
+
+    @FunctionalInterface
+    interface Builder { LootItemCondition build(); }
+}
