@@ -18,11 +18,17 @@ public final class ClientHooks {
     /** Starts the integrated client: runs each ClientModInitializer, then builds the block entity and entity renderers. */
     public static Minecraft startClient(List<String> clientEntrypointClassNames) { return Minecraft.start(clientEntrypointClassNames); }
 
-    /** The client if it plays as this player; the first player a hook sees becomes the client's player. */
+    /** A player joined (replacing old on respawn, else null): the client plays as the first player of the newest server and follows its respawns. */
+    public static void playerJoined(ServerPlayer player, ServerPlayer old) {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc != null && (mc.player == null || mc.player == old || mc.player.server != player.server)) mc.attach(player);
+    }
+
+    /** The client if it plays as this player. */
     private static Minecraft client(ServerPlayer player) {
         Minecraft mc = Minecraft.getInstance();
         if (mc == null || player == null) return null;
-        if (mc.player == null) mc.attach(player);
+        if (mc.player == null || mc.player.server != player.server) mc.attach(player);
         return mc.player == player ? mc : null;
     }
 
@@ -54,11 +60,5 @@ public final class ClientHooks {
         mc.received.add(received);
         ClientPlayNetworking.PlayPayloadHandler handler = ClientPlayNetworking.RECEIVERS.get(payload.type());
         if (handler != null) handler.receive(received, new ClientPlayNetworking.Context(mc, player));
-    }
-
-    /** One client tick (the client also ticks itself after every server tick). */
-    public static void tick() {
-        Minecraft mc = Minecraft.getInstance();
-        if (mc != null) mc.tick();
     }
 }

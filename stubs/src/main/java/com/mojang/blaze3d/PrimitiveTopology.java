@@ -1,4 +1,4 @@
 // Stand-in for Blaze3D's primitive topology.
 package com.mojang.blaze3d;
 
-public enum PrimitiveTopology { QUADS, TRIANGLES }
+public enum PrimitiveTopology { QUADS }

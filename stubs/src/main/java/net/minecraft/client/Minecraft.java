@@ -2,41 +2,30 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Queue;
+import java.util.*;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public class Minecraft {
     static {
@@ -59,9 +48,7 @@ public class Minecraft {
     public AbstractContainerMenu menu, serverMenu;
     public final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> blockEntityRenderers = new LinkedHashMap<>();
     public final Map<EntityType<?>, EntityRenderer<?, ?>> entityRenderers = new LinkedHashMap<>();
-    /** Payloads received from the server, in order. */
     public final List<CustomPacketPayload> received = new ArrayList<>();
-    public long ticks;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public static Minecraft getInstance() { return instance; }
@@ -86,9 +73,12 @@ public class Minecraft {
         return mc;
     }
 
-    public static void stop() { instance = null; }
-
+    /** The client now plays as this player; a menu or screen left from an earlier player is dropped. */
     public void attach(ServerPlayer player) {
+        if (this.player != null && this.player != player) {
+            menu = serverMenu = null;
+            gui.screen = null;
+        }
         this.player = player;
         level = player.level();
     }
@@ -97,7 +87,6 @@ public class Minecraft {
     public void execute(Runnable task) { tasks.add(task); }
 
     public void tick() {
-        ticks++;
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
         if (player != null) level = player.level();
         syncMenu();
@@ -155,7 +144,6 @@ public class Minecraft {
         return gui.screen != null && gui.screen.mouseClicked(x, y, button, shift);
     }
 
-    /** Stand-in input: a key press (GLFW key code) on the current screen. */
     public boolean press(int key) { return gui.screen != null && gui.screen.keyPressed(new KeyEvent(key, 0, 0)); }
 
     /** Draws the current screen (its background, then the screen) into an image scale times the GUI size. */

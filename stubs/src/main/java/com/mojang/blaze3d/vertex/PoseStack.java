@@ -15,11 +15,6 @@ public class PoseStack {
 
     public void translate(double x, double y, double z) { stack.peek().translate((float) x, (float) y, (float) z); }
 
-    public void scale(float x, float y, float z) { stack.peek().scale(x, y, z); }
-
-    /** The current transform. */
-    public Matrix4f last() { return stack.peek(); }
-
     /** Where the local point (x, y, z) lands under the current transform. */
     public Vector3f at(double x, double y, double z) { return stack.peek().transformPosition(new Vector3f((float) x, (float) y, (float) z)); }
 }

@@ -2,20 +2,13 @@
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.awt.Color;
-import java.awt.GradientPaint;
-import java.awt.Graphics2D;
-import java.awt.Shape;
+import java.awt.*;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
+import java.util.*;
 import java.util.List;
-import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 import net.minecraft.network.chat.Component;
@@ -60,10 +53,7 @@ public class GuiGraphicsExtractor {
         });
     }
 
-    public void fill(int x1, int y1, int x2, int y2, int color) {
-        at().setColor(new Color(color, true));
-        g.fillRect(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
-    }
+    public void fill(int x1, int y1, int x2, int y2, int color) { fillGradient(x1, y1, x2, y2, color, color); }
 
     public void fillGradient(int x1, int y1, int x2, int y2, int top, int bottom) {
         at().setPaint(new GradientPaint(0, y1, new Color(top, true), 0, y2, new Color(bottom, true)));
@@ -91,14 +81,14 @@ public class GuiGraphicsExtractor {
     /** Draws the region (u, v, regionWidth, regionHeight) of a texWidth by texHeight texture stretched over (x, y, width, height). */
     public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height,
                      int regionWidth, int regionHeight, int texWidth, int texHeight) {
-        Optional<BufferedImage> image = texture(texture);
-        drawn.add("blit " + texture + (image.isEmpty() ? " (missing)" : "") + " at " + x + "," + y + " size " + width + "x" + height);
-        if (image.isEmpty()) {
+        Optional<BufferedImage> found = texture(texture);
+        drawn.add("blit " + texture + (found.isEmpty() ? " (missing)" : "") + " at " + x + "," + y + " size " + width + "x" + height);
+        if (found.isEmpty()) {
             fill(x, y, x + width, y + height, 0xFF5A5A5A);
             fill(x + 1, y + 1, x + width - 1, y + height - 1, 0xFFA0A0A0);
             return;
         }
-        BufferedImage img = image.get();
+        BufferedImage img = found.get();
         double sx = img.getWidth() / (double) texWidth, sy = img.getHeight() / (double) texHeight;
         at().drawImage(img, x, y, x + width, y + height, (int) Math.round(u * sx), (int) Math.round(v * sy),
                 (int) Math.round((u + regionWidth) * sx), (int) Math.round((v + regionHeight) * sy), null);
@@ -107,26 +97,20 @@ public class GuiGraphicsExtractor {
     /** Items show as a 16x16 placeholder box coloured from the item's name, with its first letters and count. */
     public void item(ItemStack stack, int x, int y) {
         if (stack.isEmpty()) return;
-        String name = stack.getHoverName().getString();
-        drawn.add("item " + name + " x" + stack.getCount() + " at " + x + "," + y);
+        String name = stack.getHoverName().getString(), label = name.substring(name.lastIndexOf('.') + 1), count = String.valueOf(stack.getCount());
+        drawn.add("item " + name + " x" + count + " at " + x + "," + y);
         fill(x + 1, y + 1, x + 15, y + 15, 0xFF202020);
         fill(x + 2, y + 2, x + 14, y + 14, 0xFF000000 | (name.hashCode() & 0x7F7F7F) + 0x404040);
         at().setFont(SMALL);
         g.setColor(Color.WHITE);
-        g.drawString(name.length() > 3 ? name.substring(0, 3) : name, x + 2, y + 8);
-        if (stack.getCount() > 1) text(Font.DEFAULT, String.valueOf(stack.getCount()), x + 17 - Font.DEFAULT.width(String.valueOf(stack.getCount())), y + 9, 0xFFFFFFFF, true);
+        g.drawString(label.substring(0, Math.min(3, label.length())), x + 2, y + 8);
+        if (stack.getCount() > 1) text(Font.DEFAULT, count, x + 17 - Font.DEFAULT.width(count), y + 9, 0xFFFFFFFF, true);
     }
 
     public void enableScissor(int x1, int y1, int x2, int y2) {
-        Shape area = at().getTransform().createTransformedShape(new Rectangle2D.Float(x1, y1, x2 - x1, y2 - y1));
-        if (!scissors.isEmpty()) {
-            java.awt.geom.Area both = new java.awt.geom.Area(scissors.peek());
-            both.intersect(new java.awt.geom.Area(area));
-            area = both;
-        }
-        scissors.push(area);
+        scissors.push(at().getTransform().createTransformedShape(new Rectangle2D.Float(x1, y1, x2 - x1, y2 - y1)));
         g.setTransform(new AffineTransform());
-        g.setClip(area);
+        g.setClip(scissors.peek());
     }
 
     public void disableScissor() {

@@ -8,7 +8,6 @@ import java.util.List;
 public final class RenderPipelines {
     private RenderPipelines() {}
 
-    /** Every pipeline registered, in order. */
     public static final List<RenderPipeline> REGISTERED = new ArrayList<>();
     public static final RenderPipeline.Snippet MATRICES_FOG_SNIPPET = new RenderPipeline.Snippet("matrices_fog");
     public static final RenderPipeline GUI_TEXTURED = register(RenderPipeline.builder().withVertexShader("core/gui").build());

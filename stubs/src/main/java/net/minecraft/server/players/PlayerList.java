@@ -24,6 +24,7 @@ public class PlayerList {
     public void placeNewPlayer(ServerPlayer player) {
         players.add(player);
         player.level().addFreshEntity(player);
+        host.ClientHooks.playerJoined(player, null);
     }
 
     /** A player leaves: the connection ends, then it is taken out of the list and its level. */
@@ -41,6 +42,7 @@ public class PlayerList {
         old.remove(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
         players.set(players.indexOf(old), fresh);
         fresh.level().addFreshEntity(fresh);
+        host.ClientHooks.playerJoined(fresh, old);
         return fresh;
     }
 

@@ -17,7 +17,6 @@ public final class MenuScreens {
         SCREENS.put(type, factory);
     }
 
-    /** The screen registered for the menu's type built for that menu, or null when none is registered. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Screen create(AbstractContainerMenu menu, Inventory inventory, Component title) {
         ScreenConstructor factory = SCREENS.get(menu.getType());

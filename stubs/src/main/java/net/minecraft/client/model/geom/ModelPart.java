@@ -21,6 +21,5 @@ public final class ModelPart {
         this.pose = pose;
     }
 
-    /** Cubes of this part and all its children. */
     public int cubeCount() { return cubes.size() + children.values().stream().mapToInt(ModelPart::cubeCount).sum(); }
 }

@@ -18,9 +18,7 @@ public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntit
     default void extractRenderState(T entity, S state, float partialTick, Vec3 camera, ModelFeatureRenderer.CrumblingOverlay breaking) {
         state.blockPos = entity.getBlockPos();
         state.blockState = entity.getBlockState();
-        state.blockEntityType = entity.getType();
         state.lightCoords = FULL_BRIGHT;
-        state.breakProgress = breaking;
     }
 
     void submit(S state, PoseStack pose, SubmitNodeCollector collector, CameraRenderState camera);

@@ -20,7 +20,6 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         state.y = entity.getY();
         state.z = entity.getZ();
         state.yRot = entity.yRot;
-        state.ageInTicks = entity.tickCount + partialTick;
     }
 
     public void submit(S state, PoseStack pose, SubmitNodeCollector collector, CameraRenderState camera) {}

@@ -53,7 +53,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         g.text(font, playerInventoryTitle, inventoryLabelX, inventoryLabelY, 0xFF404040, false);
     }
 
-    /** The active slot under a GUI point, or null. */
     public Slot slotAt(double x, double y) {
         for (Slot slot : menu.slots) {
             double sx = x - leftPos - slot.x, sy = y - topPos - slot.y;

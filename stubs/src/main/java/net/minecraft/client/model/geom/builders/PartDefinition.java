@@ -20,7 +20,6 @@ public final class PartDefinition {
         return child;
     }
 
-    /** Bakes this part and its children for a texture sheet of the given size. */
     public ModelPart bake(int texWidth, int texHeight) {
         List<ModelPart.Cube> baked = cubes.boxes.stream().map(b -> new ModelPart.Cube(b.x() - b.grow(), b.y() - b.grow(),
                 b.z() - b.grow(), b.x() + b.w() + b.grow(), b.y() + b.h() + b.grow(), b.z() + b.d() + b.grow(),

@@ -6,5 +6,5 @@ import net.minecraft.world.entity.EntityType;
 public class EntityRenderState {
     public EntityType<?> entityType;
     public double x, y, z;
-    public float yRot, ageInTicks;
+    public float yRot;
 }
