@@ -1,30 +1,27 @@
 // Stand-in host's bridge from the server side to the integrated client; every hook does nothing when no client runs.
 package host;
 
-import java.util.List;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import java.util.*;
+import net.fabricmc.fabric.api.client.networking.v1.*;
+import net.fabricmc.fabric.api.networking.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.inventory.*;
 
 public final class ClientHooks {
     private ClientHooks() {}
 
-    /** Starts the integrated client: runs each ClientModInitializer, then builds the block entity and entity renderers. */
     public static Minecraft startClient(List<String> clientEntrypointClassNames) { return Minecraft.start(clientEntrypointClassNames); }
 
-    /** A player joined (replacing old on respawn, else null): the client plays as the first player of the newest server and follows its respawns. */
     public static void playerJoined(ServerPlayer player, ServerPlayer old) {
         Minecraft mc = Minecraft.getInstance();
         if (mc != null && (mc.player == null || mc.player == old || mc.player.server != player.server)) mc.attach(player);
     }
 
-    /** The client if it plays as this player. */
     private static Minecraft client(ServerPlayer player) {
         Minecraft mc = Minecraft.getInstance();
         if (mc == null || player == null) return null;
@@ -42,12 +39,10 @@ public final class ClientHooks {
         if (mc != null) mc.menuClosed(serverMenu);
     }
 
-    /** Whether the player's client has a receiver for the payload type. */
     public static boolean canReceive(ServerPlayer player, CustomPacketPayload.Type<?> type) {
         return client(player) != null && ClientPlayNetworking.RECEIVERS.containsKey(type);
     }
 
-    /** Encodes the payload with its registered codec, decodes it on the client and hands it to the type's receiver. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void deliver(ServerPlayer player, CustomPacketPayload payload) {
         StreamCodec codec = PayloadTypeRegistry.clientboundPlay().codecs.get(payload.type());

@@ -1,51 +1,32 @@
 // Stand-in for the Fabric loader's launch: the mod's entrypoints, then an integrated server with one player.
 package host;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
-import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.attachment.v1.*;
+import net.fabricmc.fabric.api.biome.v1.*;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
+import net.fabricmc.fabric.api.creativetab.v1.*;
+import net.fabricmc.fabric.api.object.builder.v1.entity.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 
 public final class Launcher {
     private Launcher() {}
 
     public record Handle(MinecraftServer server, ServerLevel level, ServerPlayer player) {}
 
-    /** Entrypoint class names read from every fabric.mod.json on the class path. */
     public static final List<String> MAIN = new ArrayList<>(), CLIENT = new ArrayList<>();
     private static boolean initialized;
 
-    /**
-     * Runs the entrypoints once per JVM (main, then client unless system property {@code scary.client} is false),
-     * then builds a fresh server with its overworld and one player named "Player".
-     */
     public static synchronized Handle start() {
         if (!initialized) {
             readModJsons();
@@ -82,7 +63,6 @@ public final class Launcher {
             into.add(e.isJsonObject() ? e.getAsJsonObject().get("value").getAsString() : e.getAsString());
     }
 
-    /** An entrypoint: a class implementing the interface, made through its no-argument constructor. */
     private static <T> T instantiate(String name, Class<T> type) {
         try {
             Class<?> c = Class.forName(name, true, Launcher.class.getClassLoader());
@@ -102,7 +82,6 @@ public final class Launcher {
         System.exit(0);
     }
 
-    /** Prints what the mod registered in its namespace, with the creative tab contents and the client's registrations. */
     public static void report(Handle h) {
         System.out.println("Entrypoints: main " + MAIN + ", client " + CLIENT);
         System.out.println("Server ticks run: " + h.server.getTickCount() + ", players: " + h.server.getPlayerList().getPlayerCount());

@@ -1,71 +1,42 @@
 // Stand-in host helper: reads the mod's data (tags, advancements, data-driven registries, language, features) from the class path as the game would.
 package host;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.function.Function;
-import java.util.stream.Stream;
+import java.io.*;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementHolder;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.JukeboxSong;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.LevelChunk;
-import net.minecraft.world.level.levelgen.GenerationStep;
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.minecraft.world.phys.Vec3;
+import com.google.gson.*;
+import net.fabricmc.fabric.api.biome.v1.*;
+import net.minecraft.advancements.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.levelgen.feature.*;
+import net.minecraft.world.level.levelgen.placement.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.phys.*;
 
 public final class Resources {
-    /** Vanilla tags the stand-in's flat world needs (the game ships these; the mod's data does not). */
     private static final Map<String, List<String>> VANILLA_TAGS = Map.of(
             "block:minecraft:stone_ore_replaceables", List.of("minecraft:stone"),
             "block:minecraft:deepslate_ore_replaceables", List.of("minecraft:deepslate"));
@@ -74,7 +45,6 @@ public final class Resources {
 
     private Resources() {}
 
-    /** A JSON file from the class path (e.g. "data/ns/advancement/x.json"), or null if absent. */
     public static JsonElement read(String path) {
         try (InputStream in = Resources.class.getClassLoader().getResourceAsStream(path)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
@@ -83,13 +53,11 @@ public final class Resources {
         }
     }
 
-    /** data/NS/KIND/PATH.json for an id, or null. */
     public static JsonObject data(String kind, Identifier id) {
         JsonElement json = read("data/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
         return json == null ? null : json.getAsJsonObject();
     }
 
-    /** Every data/NS/KIND/**.json on the class path, by id. */
     public static Map<Identifier, JsonObject> all(String kind) {
         Map<Identifier, JsonObject> found = new LinkedHashMap<>();
         for (Path root : roots("data")) {
@@ -136,9 +104,7 @@ public final class Resources {
         }
     }
 
-    // --- tags ---
 
-    /** Whether the tag (data/NS/tags/REGISTRY/PATH.json, nested "#" tags included) lists the id; a missing tag is empty, as in the game. */
     public static boolean inTag(TagKey<?> tag, Identifier id) {
         return TAGS.computeIfAbsent(tag, t -> resolve(t.registry().identifier().getPath(), t.location(), new HashSet<>())).contains(id);
     }
@@ -158,9 +124,7 @@ public final class Resources {
         return out;
     }
 
-    // --- language ---
 
-    /** The en_us translation of a key from every assets/NS/lang/en_us.json, or null. */
     public static String translate(String key) {
         if (language == null) {
             Map<String, String> map = new HashMap<>();
@@ -187,16 +151,13 @@ public final class Resources {
         return o.has("translate") ? Component.translatable(o.get("translate").getAsString()) : Component.literal(o.has("text") ? o.get("text").getAsString() : "");
     }
 
-    // --- advancements ---
 
     public static Optional<AdvancementHolder> advancement(Identifier id) {
         JsonObject json = data("advancement", id);
         return json == null ? Optional.empty() : Optional.of(new AdvancementHolder(id, new Advancement(Set.copyOf(json.getAsJsonObject("criteria").keySet()))));
     }
 
-    // --- data-driven registries ---
 
-    /** Fills the server's enchantment, damage type, jukebox song and feature registries from the data (plus the vanilla damage types). */
     public static void loadDynamicRegistries(RegistryAccess access) {
         Registry<DamageType> damage = load(access, Registries.DAMAGE_TYPE, "damage_type",
                 j -> new DamageType(j.get("message_id").getAsString(), j.has("exhaustion") ? j.get("exhaustion").getAsFloat() : 0));
@@ -227,7 +188,6 @@ public final class Resources {
         return registry;
     }
 
-    // --- block drops ---
 
     public static List<ItemStack> blockDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity breaker, ItemStack tool) {
         return state.getBlock().getLootTable().map(key -> {
@@ -237,9 +197,7 @@ public final class Resources {
         }).orElse(List.of());
     }
 
-    // --- world generation: ore features ---
 
-    /** Places the overworld's placed features (added through Fabric's biome modifications) of type "ore" in a new chunk. */
     public static void decorate(ServerLevel level, LevelChunk chunk) {
         if (level.dimension() != Level.OVERWORLD) return;
         Registry<PlacedFeature> placed = level.registryAccess().lookupOrThrow(Registries.PLACED_FEATURE);

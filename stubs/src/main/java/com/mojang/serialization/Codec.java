@@ -1,16 +1,9 @@
 // Stand-in for DataFixerUpper's codec: here plainly a two-way mapping between a value and an NBT tag.
 package com.mojang.serialization;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.nbt.ByteTag;
-import net.minecraft.nbt.DoubleTag;
-import net.minecraft.nbt.FloatTag;
-import net.minecraft.nbt.IntTag;
-import net.minecraft.nbt.LongTag;
-import net.minecraft.nbt.NumericTag;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 
 public interface Codec<A> {
     Codec<Integer> INT = of(IntTag::new, t -> ((NumericTag) t).intValue());
@@ -20,9 +13,7 @@ public interface Codec<A> {
     Codec<Boolean> BOOL = of(ByteTag::valueOf, t -> ((NumericTag) t).intValue() != 0);
     Codec<String> STRING = of(StringTag::new, t -> ((StringTag) t).value());
 
-    /** Stand-in member: the value as a tag. */
     Tag encode(A value);
-    /** Stand-in member: the value read back from a tag (throws on a malformed tag). */
     A decode(Tag tag);
 
     static <A> Codec<A> of(Function<A, Tag> encoder, Function<Tag, A> decoder) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's advancement progress.
 package net.minecraft.advancements;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class AdvancementProgress {
     private final Set<String> criteria;
@@ -11,6 +10,5 @@ public class AdvancementProgress {
     public AdvancementProgress(Set<String> criteria) { this.criteria = criteria; }
 
     public boolean isDone() { return !criteria.isEmpty() && granted.containsAll(criteria); }
-    /** False for an unknown or already granted criterion. */
     public boolean grantProgress(String criterion) { return criteria.contains(criterion) && granted.add(criterion); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's key binding.
 package net.minecraft.client;
 
-import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.input.*;
 
 public class KeyMapping {
     public final String name;

@@ -1,30 +1,29 @@
 // Stand-in for Minecraft's client: the integrated client running in the server's process.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import java.util.concurrent.*;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
-import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.client.input.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.renderer.entity.state.EntityRenderState;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class Minecraft {
@@ -39,12 +38,9 @@ public class Minecraft {
     public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode(this);
     public final Options options = new Options();
     public final Font font = Font.DEFAULT;
-    /** The player this client plays as: the server's own player object (the stand-in keeps one world). */
     public ServerPlayer player;
     public Level level;
-    /** GUI size in scaled pixels, and the last mouse position. */
     public int width = 427, height = 240, mouseX = -1, mouseY = -1;
-    /** The client's own copy of the open menu, and the server menu it mirrors. */
     public AbstractContainerMenu menu, serverMenu;
     public final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> blockEntityRenderers = new LinkedHashMap<>();
     public final Map<EntityType<?>, EntityRenderer<?, ?>> entityRenderers = new LinkedHashMap<>();
@@ -53,7 +49,6 @@ public class Minecraft {
 
     public static Minecraft getInstance() { return instance; }
 
-    /** Runs each client entrypoint, then builds the registered renderers; the client ticks after every server tick. */
     public static synchronized Minecraft start(List<String> entrypoints) {
         Minecraft mc = instance = new Minecraft();
         for (String name : entrypoints) {
@@ -73,7 +68,6 @@ public class Minecraft {
         return mc;
     }
 
-    /** The client now plays as this player; a menu or screen left from an earlier player is dropped. */
     public void attach(ServerPlayer player) {
         if (this.player != null && this.player != player) {
             menu = serverMenu = null;
@@ -83,7 +77,6 @@ public class Minecraft {
         level = player.level();
     }
 
-    /** Runs the task on the client thread: at the start of the next client tick. */
     public void execute(Runnable task) { tasks.add(task); }
 
     public void tick() {
@@ -93,7 +86,6 @@ public class Minecraft {
         if (gui.screen != null) gui.screen.tick();
     }
 
-    /** The server opened a menu: build the client copy through the menu type and open its registered screen. */
     public void openMenu(AbstractContainerMenu server, Component title) {
         AbstractContainerMenu copy = server.getType().create(server.containerId, player.getInventory());
         Screen screen = MenuScreens.create(copy, player.getInventory(), title);
@@ -108,21 +100,18 @@ public class Minecraft {
         gui.setScreen(screen);
     }
 
-    /** The server closed its menu: drop the copy and close a container screen. */
     public void menuClosed(AbstractContainerMenu server) {
         if (menu == null || server != null && server != serverMenu) return;
         menu = serverMenu = null;
         if (gui.screen instanceof AbstractContainerScreen) gui.setScreen(null);
     }
 
-    /** The client closes its menu: the server closes its own as its close-packet handler would. */
     public void closeContainer() {
         AbstractContainerMenu server = serverMenu;
         menu = serverMenu = null;
         if (server != null && player != null && player.containerMenu == server) player.doCloseContainer();
     }
 
-    /** Brings the copy's slots, data slots and carried stack in step with the server menu. */
     public void syncMenu() {
         if (menu == null) return;
         if (player == null || player.containerMenu != serverMenu) {
@@ -137,7 +126,6 @@ public class Minecraft {
         if (!ItemStack.matches(menu.getCarried(), serverMenu.getCarried())) menu.setCarried(serverMenu.getCarried().copy());
     }
 
-    /** Stand-in input: a mouse click at GUI coordinates on the current screen. */
     public boolean click(double x, double y, int button, boolean shift) {
         mouseX = (int) x;
         mouseY = (int) y;
@@ -146,7 +134,6 @@ public class Minecraft {
 
     public boolean press(int key) { return gui.screen != null && gui.screen.keyPressed(new KeyEvent(key, 0, 0)); }
 
-    /** Draws the current screen (its background, then the screen) into an image scale times the GUI size. */
     public GuiGraphicsExtractor renderScreen(int scale) {
         syncMenu();
         GuiGraphicsExtractor g = new GuiGraphicsExtractor(width, height, scale);
@@ -157,7 +144,6 @@ public class Minecraft {
         return g;
     }
 
-    /** One world frame from the player's eyes: runs the block entity and entity renderers, recording what they submit. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public SubmitNodeCollector renderFrame(float partialTick) {
         SubmitNodeCollector collector = new SubmitNodeCollector();

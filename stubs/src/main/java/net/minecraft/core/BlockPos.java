@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's integer block position.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BlockPos implements Comparable<BlockPos> {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
@@ -11,7 +10,6 @@ public class BlockPos implements Comparable<BlockPos> {
     public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
-    /** Packs x and z in 26 bits each and y in 12, as the game does. */
     public static long asLong(int x, int y, int z) { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL; }
     public static BlockPos of(long packed) { return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38)); }
     public long asLong() { return asLong(x, y, z); }
@@ -28,7 +26,6 @@ public class BlockPos implements Comparable<BlockPos> {
     public BlockPos below(int n) { return offset(0, -n, 0); }
     public BlockPos immutable() { return this; }
 
-    /** Every position in the box between two corners, x fastest, then y, then z. */
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         List<BlockPos> all = new ArrayList<>();
         for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++)

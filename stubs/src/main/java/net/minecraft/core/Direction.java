@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's six block directions.
 package net.minecraft.core;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum Direction implements StringRepresentable {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
@@ -17,7 +17,6 @@ public enum Direction implements StringRepresentable {
     public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
     @Override public String getSerializedName() { return getName(); }
 
-    /** The horizontal direction a yaw (degrees, 0 = south) points to. */
     public static Direction fromYRot(double yaw) {
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yaw / 90.0 + 0.5), 4)];
     }

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's registry entry holder.
 package net.minecraft.core;
 
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public interface Holder<T> {
     T value();
@@ -16,7 +16,6 @@ public interface Holder<T> {
 
     record Direct<T>(T value) implements Holder<T> {}
 
-    /** A registered entry: its key and (once bound) its value. */
     final class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's holder lookups (registries seen by key).
 package net.minecraft.core;
 
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface HolderLookup {
     interface Provider {

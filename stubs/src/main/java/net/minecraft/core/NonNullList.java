@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's fixed-size list with a non-null default.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.Arrays;
-import java.util.Objects;
+import java.util.*;
 
 public final class NonNullList<E> extends AbstractList<E> {
     private final Object[] items;

@@ -1,25 +1,16 @@
 // Stand-in for Minecraft's registry of game content.
 package net.minecraft.core;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
-/** A registry: entries by identifier in registration order, with reverse lookup by value. */
 public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Identifier defaultId;
     private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 
-    /** defaultId (may be null) is what unknown ids resolve to, as in the game's defaulted registries. */
     public Registry(ResourceKey<? extends Registry<T>> key, Identifier defaultId) { this.key = key; this.defaultId = defaultId; }
 
     public ResourceKey<? extends Registry<T>> key() { return key; }

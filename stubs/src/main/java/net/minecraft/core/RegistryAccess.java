@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's access to all registries (built-in plus data-driven ones read from resources).
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class RegistryAccess implements HolderLookup.Provider {
-    /** Data-driven registries of this server, filled from resources by host.Resources. */
     public final Map<Identifier, Registry<?>> dynamic = new HashMap<>();
 
     public RegistryAccess() { host.Resources.loadDynamicRegistries(this); }

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's UUID helpers (a UUID saved as four ints).
 package net.minecraft.core;
 
-import java.util.UUID;
+import java.util.*;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.nbt.IntArrayTag;
+import com.mojang.serialization.*;
+import net.minecraft.nbt.*;
 
 public final class UUIDUtil {
     public static final Codec<UUID> CODEC = Codec.of(u -> new IntArrayTag(new int[]{

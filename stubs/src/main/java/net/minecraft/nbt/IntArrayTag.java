@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's int array NBT tag.
 package net.minecraft.nbt;
 
-import java.util.Arrays;
+import java.util.*;
 
 public record IntArrayTag(int[] value) implements Tag {
     @Override public Tag copy() { return new IntArrayTag(value.clone()); }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's packet buffer: a growable byte buffer with a read and a write index.
 package net.minecraft.network;
 
-import java.util.Arrays;
+import java.util.*;
 
 public class RegistryFriendlyByteBuf {
     private byte[] data = new byte[32];

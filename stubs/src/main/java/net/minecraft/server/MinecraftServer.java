@@ -1,17 +1,15 @@
 // Stand-in for Minecraft's server (integrated, in-process).
 package net.minecraft.server;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.gamerules.GameRules;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.gamerules.*;
 
 public class MinecraftServer {
     private final RegistryAccess registryAccess;
@@ -24,7 +22,6 @@ public class MinecraftServer {
     private int tickCount;
     private boolean running = true;
 
-    /** A server with its overworld (world seed 0). */
     public MinecraftServer() { this(0L); }
 
     public MinecraftServer(long seed) {
@@ -46,7 +43,6 @@ public class MinecraftServer {
     public long getSeed() { return seed; }
     public int getTickCount() { return tickCount; }
 
-    /** Stand-in member: one server tick (tick count, START event, each level, END event). */
     public void tickServer() {
         if (!running) throw new IllegalStateException("Server stopped");
         tickCount++;
@@ -55,7 +51,6 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    /** Stops the server: STOPPING, the players leave, then STOPPED. */
     public void stop() {
         if (!running) return;
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(this);

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's reloadable server data (here: loot tables, read on first use).
 package net.minecraft.server;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public final class ReloadableServerRegistries {
     private ReloadableServerRegistries() {}
@@ -17,7 +16,6 @@ public final class ReloadableServerRegistries {
 
         public Holder(HolderLookup.Provider registries) { this.registries = registries; }
 
-        /** The table read from the resources (with Fabric's MODIFY listeners applied), or the empty table. */
         public LootTable getLootTable(ResourceKey<LootTable> key) { return tables.computeIfAbsent(key, k -> LootTable.load(k, registries)); }
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's vanilla sound events (the ones the mod names), registered under minecraft: ids.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     public static final SoundEvent ANVIL_LAND = register("block.anvil.land");

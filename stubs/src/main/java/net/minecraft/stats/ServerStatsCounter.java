@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's statistics of a player.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ServerStatsCounter {
     private final Map<Stat<?>, Integer> values = new HashMap<>();

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's boss bar.
 package net.minecraft.world;
 
-import java.util.UUID;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
 public abstract class BossEvent {
     private final UUID id;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's item container.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
 
 public interface Container {
     int getContainerSize();
@@ -21,7 +21,6 @@ public interface Container {
     default void startOpen(Player player) {}
     default void stopOpen(Player player) {}
 
-    /** The block entity is still in its level and within reach of the player (4 blocks beyond its centre). */
     static boolean stillValidBlockEntity(BlockEntity entity, Player player) {
         var pos = entity.getBlockPos();
         return entity.getLevel() != null && entity.getLevel().getBlockEntity(pos) == entity

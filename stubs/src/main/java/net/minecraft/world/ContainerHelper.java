@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's container helpers (split/take, save/load of item lists).
 package net.minecraft.world;
 
-import java.util.List;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.*;
 
 public final class ContainerHelper {
     private ContainerHelper() {}
@@ -18,7 +17,6 @@ public final class ContainerHelper {
         return slot >= 0 && slot < items.size() ? items.set(slot, ItemStack.EMPTY) : ItemStack.EMPTY;
     }
 
-    /** Writes the non-empty stacks under "Items", each with its "Slot". */
     public static void saveAllItems(ValueOutput output, NonNullList<ItemStack> items) {
         ValueOutput.ValueOutputList list = output.childrenList("Items");
         for (int i = 0; i < items.size(); i++) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's hands.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.*;
 
 public enum InteractionHand {
     MAIN_HAND, OFF_HAND;

@@ -1,11 +1,9 @@
 // Stand-in for Blaze3D's render pipeline: a data holder of the settings the mod gives.
 package com.mojang.blaze3d.pipeline;
 
-import com.mojang.blaze3d.PrimitiveTopology;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public final class RenderPipeline {
     public final Map<String, Object> settings;

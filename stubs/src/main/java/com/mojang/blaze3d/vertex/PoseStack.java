@@ -1,10 +1,8 @@
 // Stand-in for Blaze3D's pose stack (a stack of 4x4 transforms, via JOML).
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
     private final Deque<Matrix4f> stack = new ArrayDeque<>(java.util.List.of(new Matrix4f()));
@@ -15,6 +13,5 @@ public class PoseStack {
 
     public void translate(double x, double y, double z) { stack.peek().translate((float) x, (float) y, (float) z); }
 
-    /** Where the local point (x, y, z) lands under the current transform. */
     public Vector3f at(double x, double y, double z) { return stack.peek().transformPosition(new Vector3f((float) x, (float) y, (float) z)); }
 }

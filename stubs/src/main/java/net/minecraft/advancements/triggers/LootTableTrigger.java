@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's "loot table generated" trigger; no advancement the stand-in loads uses it, so it records.
 package net.minecraft.advancements.triggers;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public class LootTableTrigger {
     public record Fired(ServerPlayer player, ResourceKey<LootTable> table) {}

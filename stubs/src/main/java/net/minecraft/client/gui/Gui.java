@@ -1,15 +1,13 @@
 // Stand-in for Minecraft's in-game GUI: holds the screen shown.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
 
 public class Gui {
     private final Minecraft minecraft;
     public Screen screen;
-    /** Every screen shown, in order, for runs to print. */
     public final List<Screen> shown = new ArrayList<>();
 
     public Gui(Minecraft minecraft) { this.minecraft = minecraft; }

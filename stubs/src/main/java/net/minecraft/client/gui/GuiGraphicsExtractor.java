@@ -21,7 +21,6 @@ public class GuiGraphicsExtractor {
     private static final java.awt.Font SMALL = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 5);
 
     public final BufferedImage image;
-    /** Each text, texture and item drawn, in order, for runs to print. */
     public final List<String> drawn = new ArrayList<>();
     private final Graphics2D g;
     private final int scale;
@@ -42,7 +41,6 @@ public class GuiGraphicsExtractor {
         return g;
     }
 
-    /** A texture from the class path (assets/namespace/path), or empty when there is none. */
     public static Optional<BufferedImage> texture(Identifier id) {
         return TEXTURES.computeIfAbsent(id, k -> {
             try (InputStream in = GuiGraphicsExtractor.class.getClassLoader().getResourceAsStream("assets/" + k.getNamespace() + "/" + k.getPath())) {
@@ -78,7 +76,6 @@ public class GuiGraphicsExtractor {
         blit(pipeline, texture, x, y, u, v, width, height, width, height, texWidth, texHeight);
     }
 
-    /** Draws the region (u, v, regionWidth, regionHeight) of a texWidth by texHeight texture stretched over (x, y, width, height). */
     public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int width, int height,
                      int regionWidth, int regionHeight, int texWidth, int texHeight) {
         Optional<BufferedImage> found = texture(texture);
@@ -94,7 +91,6 @@ public class GuiGraphicsExtractor {
                 (int) Math.round((u + regionWidth) * sx), (int) Math.round((v + regionHeight) * sy), null);
     }
 
-    /** Items show as a 16x16 placeholder box coloured from the item's name, with its first letters and count. */
     public void item(ItemStack stack, int x, int y) {
         if (stack.isEmpty()) return;
         String name = stack.getHoverName().getString(), label = name.substring(name.lastIndexOf('.') + 1), count = String.valueOf(stack.getCount());

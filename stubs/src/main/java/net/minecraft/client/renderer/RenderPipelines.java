@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's table of render pipelines.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.util.ArrayList;
-import java.util.List;
+import com.mojang.blaze3d.pipeline.*;
+import java.util.*;
 
 public final class RenderPipelines {
     private RenderPipelines() {}

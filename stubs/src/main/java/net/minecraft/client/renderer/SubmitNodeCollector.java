@@ -1,18 +1,16 @@
 // Stand-in for Minecraft's collector of render submissions: records each one in a public list.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.rendertype.RenderType;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.phys.Vec3;
-import org.joml.Vector3f;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.rendertype.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.phys.*;
+import org.joml.*;
 
 public class SubmitNodeCollector {
-    /** One submission: kind, where it lands (world coordinates), what and details. */
     public record Node(String kind, Vector3f at, Object subject, String detail) {
         @Override
         public String toString() { return kind + " at " + at.x + "," + at.y + "," + at.z + " " + subject + (detail.isEmpty() ? "" : " " + detail); }

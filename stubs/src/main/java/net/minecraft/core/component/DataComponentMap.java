@@ -1,19 +1,15 @@
 // Stand-in for Minecraft's map of data components.
 package net.minecraft.core.component;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
 
 public final class DataComponentMap {
     public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());
-    /** Saves the components that have a codec, under their registry ids; unknown ids are skipped on load. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final Codec<DataComponentMap> CODEC = Codec.of(map -> {
         CompoundTag tag = new CompoundTag();

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's data component types (the ones the mod and the stand-in use).
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.component.AttackRange;
-import net.minecraft.world.item.component.BlockItemStateProperties;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.component.*;
 
 public final class DataComponents {
     public static final DataComponentType<BlockItemStateProperties> BLOCK_STATE = register("block_state", BlockItemStateProperties.CODEC);

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's dispenser context (where a dispenser fires from).
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public record BlockSource(ServerLevel level, BlockPos pos, BlockState state) {
 }

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's minecart dispense behaviour: the cart appears in the block the dispenser faces.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.vehicle.minecart.AbstractMinecart;
-import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.vehicle.minecart.*;
+import net.minecraft.world.level.block.*;
 
 public class MinecartDispenseItemBehavior implements DispenseItemBehavior {
     private final EntityType<? extends AbstractMinecart> type;

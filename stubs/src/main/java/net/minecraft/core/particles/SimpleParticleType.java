@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's particle type without options.
 package net.minecraft.core.particles;
 
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
     @Override public SimpleParticleType getType() { return this; }

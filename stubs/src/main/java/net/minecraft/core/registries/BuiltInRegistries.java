@@ -1,22 +1,20 @@
 // Stand-in for Minecraft's built-in registries; vanilla content registers itself when its class loads.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.particles.ParticleType;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.stats.StatType;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.material.*;
 
 public final class BuiltInRegistries {
     public static final Registry<Registry<?>> REGISTRY = new Registry<>(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("root")), null);
@@ -36,8 +34,6 @@ public final class BuiltInRegistries {
     public static final Registry<Identifier> CUSTOM_STAT = create(Registries.CUSTOM_STAT, null);
 
     static {
-        // Vanilla content registers itself in its classes' static initialisers; load them now (the
-        // ones that exist), as the game's bootstrap does.
         for (String name : new String[]{"sounds.SoundEvents", "core.particles.ParticleTypes", "world.level.material.Fluids",
                 "world.level.block.Blocks", "world.level.block.entity.BlockEntityType", "core.component.DataComponents",
                 "world.item.Items", "world.entity.EntityTypes", "world.effect.MobEffects", "world.entity.ai.attributes.Attributes",

@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's editable chat component.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public final class MutableComponent implements Component {
-    /** Literal text, or null for a translatable component. */
     public final String text;
-    /** Translation key, or null for a literal. */
     public final String key;
     public final Object[] args;
     private final List<Component> siblings = new ArrayList<>();

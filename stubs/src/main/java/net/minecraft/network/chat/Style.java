@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's text style (colour and formats).
 package net.minecraft.network.chat;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
-/** formats: the applied ChatFormatting values in order; the last colour wins. */
 public record Style(List<ChatFormatting> formats) {
     public static final Style EMPTY = new Style(List.of());
 

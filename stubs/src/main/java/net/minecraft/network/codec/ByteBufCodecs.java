@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's basic stream codecs.
 package net.minecraft.network.codec;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.*;
 
 public final class ByteBufCodecs {
     private ByteBufCodecs() {}

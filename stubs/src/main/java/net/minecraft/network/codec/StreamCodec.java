@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's stream codec (encode to and decode from a buffer).
 package net.minecraft.network.codec;
 
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buffer);

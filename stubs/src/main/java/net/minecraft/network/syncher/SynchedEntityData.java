@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's synced entity data (values shared by server and client copies of an entity).
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.*;
+import java.util.concurrent.atomic.*;
 
 public final class SynchedEntityData {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();

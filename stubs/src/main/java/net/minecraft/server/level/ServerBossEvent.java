@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's server boss bar, shown to the players added to it.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.UUID;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.BossEvent;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
 
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();

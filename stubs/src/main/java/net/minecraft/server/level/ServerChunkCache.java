@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's server chunk source.
 package net.minecraft.server.level;
 
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.chunk.LevelChunk;
-import net.minecraft.world.level.levelgen.RandomState;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.levelgen.*;
 
 public class ServerChunkCache {
     private final ServerLevel level;
@@ -11,7 +10,6 @@ public class ServerChunkCache {
 
     ServerChunkCache(ServerLevel level) { this.level = level; }
 
-    /** The chunk if it is loaded, else null (never generates). */
     public LevelChunk getChunkNow(int x, int z) { return level.loadedChunk(x, z); }
     public LevelChunk getChunk(int x, int z) { return level.getChunk(x, z); }
     public ChunkGenerator getGenerator() { return level.getGenerator(); }

@@ -1,24 +1,20 @@
 // Stand-in for Minecraft's server-side level.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.LevelChunk;
-import net.minecraft.world.level.gamerules.GameRules;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.gamerules.*;
+import net.minecraft.world.level.material.*;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
@@ -35,19 +31,16 @@ public class ServerLevel extends Level {
     public ServerChunkCache getChunkSource() { return chunkSource; }
     LevelChunk loadedChunk(int x, int z) { return chunks.get(ChunkPos.asLong(x, z)); }
 
-    /** A new chunk is generated (base terrain plus features) and announced with Fabric's CHUNK_LOAD. */
     @Override protected void onChunkCreated(LevelChunk chunk) {
         getGenerator().applyBiomeDecoration(this, chunk);
         ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(this, chunk, true);
     }
 
-    /** Records the particles sent to players; returns how many players would see them. */
     public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Particle(type, x, y, z, count, dx, dy, dz, speed));
         return players().size();
     }
 
-    /** One level tick: game time, due block and fluid ticks, entities (and the blocks they stand in), block entity tickers. */
     public void tick() {
         gameTime++;
         List<ScheduledTick> due = new ArrayList<>();

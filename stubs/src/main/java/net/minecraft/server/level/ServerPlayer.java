@@ -1,15 +1,13 @@
 // Stand-in for Minecraft's server-side player.
 package net.minecraft.server.level;
 
-import java.util.HashSet;
-import java.util.OptionalInt;
-import java.util.Set;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.phys.AABB;
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.server.network.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer server;
@@ -30,7 +28,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public net.minecraft.stats.ServerStatsCounter getStats() { return stats; }
     @Override public ServerLevel level() { return (ServerLevel) super.level(); }
 
-    /** Builds the provider's menu with the next container id and makes it the open one. */
     @Override
     public OptionalInt openMenu(MenuProvider provider) {
         if (provider == null) return OptionalInt.empty();
@@ -43,7 +40,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         return OptionalInt.of(containerCounter);
     }
 
-    /** Closes the open menu and tells the client. */
     @Override
     public void closeContainer() {
         AbstractContainerMenu menu = containerMenu;
@@ -51,13 +47,11 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         if (menu != inventoryMenu) host.ClientHooks.menuClosed(this, menu);
     }
 
-    /** Closes the open menu on the server only. */
     public void doCloseContainer() {
         containerMenu.removed(this);
         containerMenu = inventoryMenu;
     }
 
-    /** The connection ends; the player list then drops the player. */
     public void disconnect() { disconnected = true; }
 
     @Override
@@ -68,7 +62,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         trackEntities();
     }
 
-    /** Entities come into view within their type's tracking range (in chunks) and leave it beyond. */
     private void trackEntities() {
         double r = 16 * 32;
         Set<Entity> now = new HashSet<>(level().getEntitiesOfClass(Entity.class, new AABB(getX() - r, getY() - r, getZ() - r, getX() + r, getY() + r, getZ() + r),

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's damage source.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 
 public class DamageSource {
     private final Holder<DamageType> type;
@@ -19,7 +19,6 @@ public class DamageSource {
     public Holder<DamageType> typeHolder() { return type; }
     public DamageType type() { return type.value(); }
     public String getMsgId() { return type.value().msgId(); }
-    /** The entity responsible (the shooter of an arrow, say). */
     public Entity getEntity() { return causingEntity; }
     public Entity getDirectEntity() { return directEntity; }
     public boolean is(ResourceKey<DamageType> key) { return type.is(key); }

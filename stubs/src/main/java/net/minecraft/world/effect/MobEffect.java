@@ -1,18 +1,15 @@
 // Stand-in for Minecraft's status effect type.
 package net.minecraft.world.effect;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public class MobEffect {
     public final MobEffectCategory category;
     public final int color;
     public final String descriptionId;
-    /** Attribute modifiers while active; the amount is multiplied by amplifier + 1. */
     public final List<Modifier> modifiers = new ArrayList<>();
 
     public MobEffect(MobEffectCategory category, int color, String descriptionId) {

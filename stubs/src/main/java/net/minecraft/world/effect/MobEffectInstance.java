@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's active status effect (type, ticks left, amplifier).
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public final class MobEffectInstance {
     public static final int INFINITE_DURATION = -1;
@@ -27,7 +27,6 @@ public final class MobEffectInstance {
     public boolean isInfiniteDuration() { return duration == INFINITE_DURATION; }
     public boolean endsWithin(int ticks) { return !isInfiniteDuration() && duration <= ticks; }
 
-    /** Takes over a newly applied instance of the same effect if it is stronger or lasts longer; true if changed. */
     public boolean update(MobEffectInstance other) {
         boolean longer = !isInfiniteDuration() && (other.isInfiniteDuration() || other.duration > duration);
         if (other.amplifier > amplifier || other.amplifier == amplifier && longer) {
@@ -37,7 +36,6 @@ public final class MobEffectInstance {
         return false;
     }
 
-    /** One tick; false once it has run out. */
     public boolean tick() {
         if (isInfiniteDuration()) return true;
         return --duration > 0;

@@ -1,28 +1,21 @@
 // Stand-in for Minecraft's entity base.
 package net.minecraft.world.entity;
 
-import java.util.Map;
-import java.util.UUID;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.fabricmc.fabric.api.attachment.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.network.syncher.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity implements AttachmentTarget {
     private final Map<AttachmentType<?>, Object> attachments = new java.util.HashMap<>();
@@ -56,7 +49,6 @@ public abstract class Entity implements AttachmentTarget {
     protected void addAdditionalSaveData(ValueOutput output) {}
     protected void readAdditionalSaveData(ValueInput input) {}
 
-    /** Position, motion, state flags, persistent Fabric attachments, then the subclass data. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void saveWithoutId(ValueOutput output) {
         output.putDouble("X", x); output.putDouble("Y", y); output.putDouble("Z", z);
@@ -108,7 +100,6 @@ public abstract class Entity implements AttachmentTarget {
     public void push(double x, double y, double z) { deltaMovement = deltaMovement.add(x, y, z); }
     public double distanceToSqr(double x, double y, double z) { double a = this.x - x, b = this.y - y, c = this.z - z; return a * a + b * b + c * c; }
     public double distanceToSqr(Entity e) { return distanceToSqr(e.x, e.y, e.z); }
-    /** Unit vector of where the entity looks, from its yaw and pitch in degrees. */
     public Vec3 getViewVector(float partialTick) {
         double p = Math.toRadians(xRot), w = Math.toRadians(-yRot);
         return new Vec3(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
@@ -146,7 +137,6 @@ public abstract class Entity implements AttachmentTarget {
     public void startSeenByPlayer(ServerPlayer player) {}
     public void stopSeenByPlayer(ServerPlayer player) {}
 
-    /** Drops the stack as an item entity at this entity (the level must take it). */
     public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
         if (stack.isEmpty()) return null;
         ItemEntity item = new ItemEntity(level, x, y, z, stack);

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's entity type.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
 public final class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
@@ -24,7 +24,6 @@ public final class EntityType<T extends Entity> {
 
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 
-    /** Makes the entity standing on the block's centre and adds it to the level. */
     public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
         T entity = create(level, reason);
         if (entity == null) return null;

@@ -1,39 +1,24 @@
 // Stand-in for Minecraft's living entity.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
-import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.fabricmc.fabric.api.entity.event.v1.*;
+import net.fabricmc.fabric.api.object.builder.v1.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class LivingEntity extends Entity {
     public static final TagKey<DamageType> BYPASSES_ARMOR = damageTag("bypasses_armor"), BYPASSES_RESISTANCE = damageTag("bypasses_resistance"),
@@ -69,10 +54,8 @@ public abstract class LivingEntity extends Entity {
                 .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.STEP_HEIGHT);
     }
 
-    // --- attributes ---
     public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute); }
 
-    /** Base value with the modifiers of worn/held items and of active effects. */
     public double getAttributeValue(Holder<Attribute> attribute) {
         AttributeInstance instance = attributes.get(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.value().descriptionId);
@@ -88,7 +71,6 @@ public abstract class LivingEntity extends Entity {
         return instance.compute(instance.getBaseValue(), extra);
     }
 
-    // --- health and damage ---
     public float getHealth() { return health; }
     public void setHealth(float value) { health = Math.clamp(value, 0, getMaxHealth()); }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
@@ -130,7 +112,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Armour and Resistance reductions, then the health loss; returns the damage taken. */
     protected float actuallyHurt(ServerLevel level, DamageSource source, float amount) {
         if (!source.is(BYPASSES_ARMOR)) {
             float armor = (float) getAttributeValue(Attributes.ARMOR), toughness = (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS);
@@ -175,7 +156,6 @@ public abstract class LivingEntity extends Entity {
         if (sound != null && !isSilent()) level().playSound(null, blockPosition(), sound, SoundSource.NEUTRAL, 1.0F, 1.0F);
     }
 
-    // --- effects ---
     public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
     public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
@@ -208,7 +188,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // --- equipment and hands ---
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(hand.asEquipmentSlot()); }
@@ -226,7 +205,6 @@ public abstract class LivingEntity extends Entity {
         swingingArm = hand;
     }
 
-    /** Throws the stack from this entity's eyes; null if nothing was dropped. */
     public ItemEntity drop(ItemStack stack, boolean dropAround, boolean includeThrower) {
         if (stack.isEmpty() || level().isClientSide()) return null;
         ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);
@@ -240,7 +218,6 @@ public abstract class LivingEntity extends Entity {
         return level().addFreshEntity(item) ? item : null;
     }
 
-    // --- using items ---
     public boolean isUsingItem() { return !useItem.isEmpty(); }
     public ItemStack getUseItem() { return useItem; }
     public int getUseItemRemainingTicks() { return useItemRemaining; }
@@ -253,7 +230,6 @@ public abstract class LivingEntity extends Entity {
         useItemRemaining = stack.getUseDuration(this);
     }
     public void stopUsingItem() { useItem = ItemStack.EMPTY; useItemRemaining = 0; }
-    /** The player lets go of the use key. */
     public void releaseUsingItem() {
         if (isUsingItem()) useItem.releaseUsing(level(), this, useItemRemaining);
         stopUsingItem();

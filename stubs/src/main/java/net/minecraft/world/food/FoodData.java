@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's player hunger: food level, saturation, exhaustion.
 package net.minecraft.world.food;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
 
 public class FoodData {
     private int foodLevel = 20, tickTimer;
@@ -21,7 +21,6 @@ public class FoodData {
     }
     public void eat(FoodProperties food) { eat(food.nutrition(), food.saturation()); }
 
-    /** Exhaustion eats saturation then food; full food heals, empty food starves (down to 10 health). */
     public void tick(ServerLevel level, Player player) {
         if (exhaustionLevel > 4.0F) {
             exhaustionLevel -= 4.0F;

@@ -10,7 +10,6 @@ public record FoodProperties(int nutrition, float saturation, boolean canAlwaysE
         public Builder nutrition(int nutrition) { this.nutrition = nutrition; return this; }
         public Builder saturationModifier(float modifier) { saturationModifier = modifier; return this; }
         public Builder alwaysEdible() { canAlwaysEat = true; return this; }
-        /** Saturation is nutrition x modifier x 2, as the game computes it. */
         public FoodProperties build() { return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat); }
     }
 }

@@ -1,25 +1,21 @@
 // Stand-in for Minecraft's container menu (server and client copies).
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public static final int SLOT_CLICKED_OUTSIDE = -999;
     public final List<Slot> slots = new ArrayList<>();
-    /** Data slots: each is one index of a ContainerData added with addDataSlots. */
     public final List<DataSlot> dataSlots = new ArrayList<>();
     public final int containerId;
     private final MenuType<?> menuType;
     private ItemStack carried = ItemStack.EMPTY;
     private final List<ItemStack> lastSlots = new ArrayList<>();
     private final List<Integer> lastData = new ArrayList<>();
-    /** Run by broadcastChanges when a slot or data slot changed since the last call (the client sync hooks here). */
     public Runnable onChange;
 
     public record DataSlot(ContainerData data, int index) {
@@ -54,7 +50,6 @@ public abstract class AbstractContainerMenu {
     public ItemStack getCarried() { return carried; }
     public void setCarried(ItemStack stack) { carried = stack; }
 
-    /** Notes what changed since the last call and runs onChange if anything did. */
     public void broadcastChanges() {
         boolean changed = false;
         for (int i = 0; i < slots.size(); i++) {
@@ -68,7 +63,6 @@ public abstract class AbstractContainerMenu {
         if (changed && onChange != null) onChange.run();
     }
 
-    /** A click on a slot (or SLOT_CLICKED_OUTSIDE) with a mouse button or hotbar key. */
     public void clicked(int slotId, int button, ContainerInput input, Player player) {
         Slot slot = slotId >= 0 && slotId < slots.size() ? slots.get(slotId) : null;
         switch (input) {
@@ -125,7 +119,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    /** Moves the stack into slots [start, end): first onto matching stacks, then into the first empty slot. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         if (stack.isStackable()) {
@@ -155,7 +148,6 @@ public abstract class AbstractContainerMenu {
         return moved;
     }
 
-    /** The menu closes: the carried stack goes back to the player. */
     public void removed(Player player) {
         if (carried.isEmpty()) return;
         if (player.isAlive() && !(player instanceof ServerPlayer sp && sp.disconnected)) player.getInventory().placeItemBackInInventory(carried);
@@ -163,7 +155,6 @@ public abstract class AbstractContainerMenu {
         carried = ItemStack.EMPTY;
     }
 
-    /** Gives the container's contents back to the player (dropped if it is gone). */
     protected void clearContainer(Player player, Container container) {
         boolean gone = !player.isAlive() || player instanceof ServerPlayer sp && sp.disconnected;
         for (int i = 0; i < container.getContainerSize(); i++) {

@@ -1,15 +1,14 @@
 // Stand-in for Minecraft's menu slot (a view on one container slot, at a screen position).
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
     public final Container container;
     private final int slot;
     public final int x, y;
-    /** Position in the menu's slot list. */
     public int index;
 
     public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
@@ -28,7 +27,6 @@ public class Slot {
     public void onTake(Player player, ItemStack stack) { setChanged(); }
     public boolean isActive() { return true; }
 
-    /** Puts as much of the stack here as fits; returns what is left. */
     public ItemStack safeInsert(ItemStack stack, int count) {
         if (stack.isEmpty() || !mayPlace(stack)) return stack;
         ItemStack here = getItem();

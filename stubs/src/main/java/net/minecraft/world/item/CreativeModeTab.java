@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's creative mode tab.
 package net.minecraft.world.item;
 
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public final class CreativeModeTab {
     public final Component title;

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's built-in creative tab keys.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
     private CreativeModeTabs() {}

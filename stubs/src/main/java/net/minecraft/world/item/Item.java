@@ -1,50 +1,31 @@
 // Stand-in for Minecraft's item type.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Consumer;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.component.Consumable;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.item.component.Tool;
-import net.minecraft.world.item.component.TooltipDisplay;
-import net.minecraft.world.item.component.Weapon;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantable;
-import net.minecraft.world.item.equipment.ArmorMaterial;
-import net.minecraft.world.item.equipment.ArmorType;
-import net.minecraft.world.item.equipment.Equippable;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.item.equipment.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Item implements ItemLike {
     public static final Identifier BASE_ATTACK_DAMAGE_ID = Identifier.withDefaultNamespace("base_attack_damage");
     public static final Identifier BASE_ATTACK_SPEED_ID = Identifier.withDefaultNamespace("base_attack_speed");
-    /** Block to its item, filled by BlockItem. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    /** The components every new stack of this item starts with. */
     public final Map<DataComponentType<?>, Object> components;
     public final ResourceKey<Item> key;
     private final String descriptionId;
@@ -68,7 +49,6 @@ public class Item implements ItemLike {
     public Item getCraftingRemainder() { return craftingRemainingItem; }
     @Override public String toString() { return key == null ? "item" : key.identifier().toString(); }
 
-    // --- behaviour the game calls; items override ---
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         FoodProperties food = stack.get(DataComponents.FOOD);
@@ -99,7 +79,6 @@ public class Item implements ItemLike {
         return c != null ? c.consumeTicks() : 0;
     }
     public boolean releaseUsing(ItemStack stack, Level level, LivingEntity user, int timeLeft) { return false; }
-    /** Eats the food (if any) and uses one up unless the user is a creative player. */
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity user) {
         if (!stack.has(DataComponents.CONSUMABLE)) return stack;
         FoodProperties food = stack.get(DataComponents.FOOD);
@@ -109,7 +88,6 @@ public class Item implements ItemLike {
     }
     public void onCraftedBy(ItemStack stack, Player player) {}
     public void hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {}
-    /** After a hit: a weapon or tool loses durability. */
     public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (stack.has(DataComponents.WEAPON)) stack.hurtAndBreak(stack.get(DataComponents.WEAPON).itemDamagePerAttack(), attacker, EquipmentSlot.MAINHAND);
     }

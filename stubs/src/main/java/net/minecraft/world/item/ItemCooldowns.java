@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's per-player item cooldowns (keyed by the item's id, counted in ticks).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class ItemCooldowns {
     private record Cooldown(int start, int end) {}

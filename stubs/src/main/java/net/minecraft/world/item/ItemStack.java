@@ -1,34 +1,26 @@
 // Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.UnaryOperator;
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
     private final Item item;
     private int count;
-    /** The stack's full component map (the item's defaults, then changes). */
     private final Map<DataComponentType<?>, Object> components;
 
     public ItemStack(ItemLike item) { this(item, 1); }
@@ -61,14 +53,12 @@ public final class ItemStack {
         return copy;
     }
     public ItemStack copyAndClear() { ItemStack copy = copy(); setCount(0); return copy; }
-    /** Uses up n unless the entity is a creative player. */
     public void consume(int n, LivingEntity entity) { if (!(entity instanceof Player p && p.getAbilities().instabuild)) shrink(n); }
 
     public boolean is(Item other) { return getItem() == other; }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && host.Resources.inTag(tag, BuiltInRegistries.ITEM.getKey(item)); }
     public boolean is(Holder<Item> holder) { return getItem() == holder.value(); }
 
-    // --- components ---
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T v = get(type); return v != null ? v : fallback; }
@@ -78,14 +68,12 @@ public final class ItemStack {
     @SuppressWarnings("unchecked")
     public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
     public <T> T update(DataComponentType<T> type, T fallback, UnaryOperator<T> f) { return set(type, f.apply(getOrDefault(type, fallback))); }
-    /** The full component map. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public DataComponentMap getComponents() {
         DataComponentMap.Builder builder = DataComponentMap.builder();
         components.forEach((type, value) -> builder.set((DataComponentType) type, value));
         return builder.build();
     }
-    /** The components that differ from the item's defaults (removals are not tracked). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public DataComponentMap getComponentsPatch() {
         DataComponentMap.Builder builder = DataComponentMap.builder();
@@ -99,13 +87,11 @@ public final class ItemStack {
     public Rarity getRarity() { return getOrDefault(DataComponents.RARITY, Rarity.COMMON); }
     public Component getHoverName() { return getItem().getName(this); }
 
-    // --- durability ---
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && !has(DataComponents.UNBREAKABLE) && has(DataComponents.DAMAGE); }
     public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
     public int getDamageValue() { return Math.clamp(getOrDefault(DataComponents.DAMAGE, 0), 0, getMaxDamage()); }
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.clamp(damage, 0, getMaxDamage())); }
     public boolean isDamaged() { return isDamageableItem() && getDamageValue() > 0; }
-    /** Wears the stack; at its last point it breaks (one used up, the wearer told). Creative players are spared. */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (!isDamageableItem() || amount <= 0 || entity instanceof Player p && p.getAbilities().instabuild || !(entity.level() instanceof ServerLevel)) return;
         int damage = getDamageValue() + amount;
@@ -119,14 +105,11 @@ public final class ItemStack {
     }
     public void hurtAndBreak(int amount, LivingEntity entity, InteractionHand hand) { hurtAndBreak(amount, entity, hand.asEquipmentSlot()); }
 
-    // --- enchantments ---
     public ItemEnchantments getEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }
     public boolean isEnchanted() { return !getEnchantments().isEmpty(); }
-    /** Drawn with the enchantment glint. */
     public boolean hasFoil() { return isEnchanted(); }
     public void enchant(Holder<Enchantment> enchantment, int level) { set(DataComponents.ENCHANTMENTS, getEnchantments().with(enchantment, level)); }
 
-    // --- item hooks ---
     public int getUseDuration(LivingEntity user) { return getItem().getUseDuration(this, user); }
     public void releaseUsing(Level level, LivingEntity user, int timeLeft) { getItem().releaseUsing(this, level, user, timeLeft); }
     public ItemStack finishUsingItem(Level level, LivingEntity user) { return getItem().finishUsingItem(this, level, user); }
@@ -137,7 +120,6 @@ public final class ItemStack {
     }
     public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
 
-    /** Saves item id, count and damage (other components are not saved by the stand-in). */
     public void save(ValueOutput output) {
         output.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
         output.putInt("count", count);

@@ -1,56 +1,40 @@
 // Stand-in for Minecraft's level (a world of blocks, block entities and entities).
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.chunk.LevelChunk;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Level implements LevelReader {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
 
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
 
-    /** A sound played in the level (recorded, not heard). */
     public record Sound(Entity except, SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {}
-    /** Particles shown (recorded); count 0 is a single particle with (dx, dy, dz) as its motion. */
     public record Particle(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
-    /** An explosion asked for (recorded; it breaks and hurts nothing in the stand-in). */
     public record Explosion(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {}
-    /** A scheduled block or fluid tick. */
     public record ScheduledTick(BlockPos pos, Object type, long due) {}
     private record Ticking(BlockEntity entity, BlockEntityTicker<BlockEntity> ticker) {}
 
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();
-    /** Positions whose change was sent to clients (sendBlockUpdated), in order. */
     public final List<BlockPos> blockUpdates = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
     protected final List<ScheduledTick> scheduledTicks = new ArrayList<>();
@@ -83,7 +67,6 @@ public abstract class Level implements LevelReader {
     }
     public boolean mayInteract(Entity entity, BlockPos pos) { return true; }
 
-    // --- chunks and blocks ---
 
     public LevelChunk getChunk(int x, int z) {
         LevelChunk chunk = chunks.get(ChunkPos.asLong(x, z));
@@ -95,7 +78,6 @@ public abstract class Level implements LevelReader {
         return chunk;
     }
     public LevelChunk getChunkAt(BlockPos pos) { return getChunk(pos.getX() >> 4, pos.getZ() >> 4); }
-    /** Stand-in hook: a chunk was made (the server generates and announces it). */
     protected void onChunkCreated(LevelChunk chunk) {}
 
     @Override public BlockState getBlockState(BlockPos pos) {
@@ -105,11 +87,6 @@ public abstract class Level implements LevelReader {
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
 
-    /**
-     * Stores the state; a changed block loses its block entity (containers drop their contents unless
-     * UPDATE_SUPPRESS_DROPS) and gets a new one from EntityBlock; runs the removal and placement hooks,
-     * tells clients (UPDATE_CLIENTS) and the neighbours (UPDATE_NEIGHBORS).
-     */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (!isInWorldBounds(pos)) return false;
         LevelChunk chunk = getChunkAt(pos);
@@ -137,7 +114,6 @@ public abstract class Level implements LevelReader {
     }
 
     public boolean destroyBlock(BlockPos pos, boolean drop) { return destroyBlock(pos, drop, null); }
-    /** Breaks the block (dropping its loot when asked) and leaves air (or its fluid). */
     public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
@@ -145,7 +121,6 @@ public abstract class Level implements LevelReader {
         return setBlock(pos, getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL);
     }
 
-    /** Puts a block entity in place (replacing any there) and starts its ticker if its block has one. */
     @SuppressWarnings("unchecked")
     public void setBlockEntity(BlockEntity be) {
         BlockPos pos = be.getBlockPos();
@@ -171,7 +146,6 @@ public abstract class Level implements LevelReader {
 
     public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) { blockUpdates.add(pos); }
 
-    /** Tells the six neighbours that the block at pos changed. */
     public void updateNeighborsAt(BlockPos pos, Block from) {
         for (Direction d : Direction.values()) {
             BlockPos n = pos.relative(d);
@@ -182,26 +156,21 @@ public abstract class Level implements LevelReader {
     public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
     public void scheduleTick(BlockPos pos, Fluid fluid, int delay) { scheduledTicks.add(new ScheduledTick(pos, fluid, gameTime + delay)); }
 
-    // --- redstone ---
 
     public int getSignal(BlockPos pos, Direction direction) { return getBlockState(pos).getSignal(this, pos, direction); }
-    /** The strongest signal reaching pos from its neighbours. */
     public int getBestNeighborSignal(BlockPos pos) {
         int best = 0;
         for (Direction d : Direction.values()) best = Math.max(best, getSignal(pos.relative(d), d));
         return best;
     }
 
-    // --- entities ---
 
     public boolean addFreshEntity(Entity entity) {
         if (entities.contains(entity)) return false;
         entities.add(entity);
         return true;
     }
-    /** Stand-in member: the level's entities (a copy). */
     public List<Entity> entityList() { return List.copyOf(entities); }
-    /** Stand-in member: the block entities of the loaded chunks. */
     public List<BlockEntity> blockEntityList() { return chunks.values().stream().flatMap(c -> c.getBlockEntities().values().stream()).toList(); }
     public List<? extends Player> players() { return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
 
@@ -221,7 +190,6 @@ public abstract class Level implements LevelReader {
         return getEntitiesOfClass(Entity.class, area, e -> e != except && filter.test(e));
     }
 
-    // --- things only shown or heard: recorded ---
 
     public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(except, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's generated column of blocks.
 package net.minecraft.world.level;
 
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class NoiseColumn {
     private final int minY;

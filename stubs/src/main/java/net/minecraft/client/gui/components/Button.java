@@ -26,7 +26,6 @@ public class Button {
         return visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    /** Enter, numpad enter and space press an active, visible button. */
     public boolean keyPressed(KeyEvent event) {
         if (!active || !visible || (event.key() != 257 && event.key() != 335 && event.key() != 32)) return false;
         onPress();

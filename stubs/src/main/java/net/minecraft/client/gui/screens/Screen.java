@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's screen: title, widgets, focus, keys, ticking and drawing.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.input.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     protected final Component title;
@@ -55,7 +53,6 @@ public abstract class Screen {
         return focused != null && focused.keyPressed(event);
     }
 
-    /** Stand-in input: a mouse click at GUI coordinates presses the active widget under it. */
     public boolean mouseClicked(double x, double y, int button, boolean shift) {
         for (Button widget : List.copyOf(widgets)) {
             if (widget.isMouseOver(x, y)) {

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's baked model part: cubes, pose and named children.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 
 public final class ModelPart {
-    /** A baked box in pixels, its texture corner scaled to 0..1 of the sheet, and the faces it draws. */
     public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ,
                        float u, float v, boolean mirror, Set<Direction> faces) {}
 

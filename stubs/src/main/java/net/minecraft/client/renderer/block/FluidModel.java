@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's fluid model.
 package net.minecraft.client.renderer.block;
 
-import net.minecraft.client.resources.model.sprite.Material;
+import net.minecraft.client.resources.model.sprite.*;
 
 public final class FluidModel {
     private FluidModel() {}

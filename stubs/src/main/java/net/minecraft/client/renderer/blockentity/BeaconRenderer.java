@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's beacon renderer (its beam).
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public final class BeaconRenderer {
     private BeaconRenderer() {}

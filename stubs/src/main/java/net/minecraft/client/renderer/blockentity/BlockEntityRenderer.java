@@ -1,16 +1,15 @@
 // Stand-in for Minecraft's block entity renderer: extract a state from the block entity, then submit it.
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
-import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.Vec3;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.state.*;
+import net.minecraft.client.renderer.feature.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.phys.*;
 
 public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
-    /** Packed light used by the stand-in (it has no light engine): full sky and block light. */
     int FULL_BRIGHT = 15 << 20 | 15 << 4;
 
     S createRenderState();

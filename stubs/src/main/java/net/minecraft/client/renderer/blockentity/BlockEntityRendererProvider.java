@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's block entity renderer factory and its context.
 package net.minecraft.client.renderer.blockentity;
 
-import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.level.block.entity.*;
 
 @FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's entity renderer factory and its context.
 package net.minecraft.client.renderer.entity;
 
-import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.Entity;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {

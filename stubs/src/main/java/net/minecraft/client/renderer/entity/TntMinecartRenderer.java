@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's TNT minecart renderer: submits the cart with its TNT block.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.state.EntityRenderState;
-import net.minecraft.client.renderer.state.level.CameraRenderState;
-import net.minecraft.world.entity.Entity;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.world.entity.*;
 
 public class TntMinecartRenderer extends EntityRenderer<Entity, EntityRenderState> {
     public TntMinecartRenderer(EntityRendererProvider.Context context) { super(context); }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's item feature renderer (its glint texture).
 package net.minecraft.client.renderer.feature;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public final class ItemFeatureRenderer {
     private ItemFeatureRenderer() {}

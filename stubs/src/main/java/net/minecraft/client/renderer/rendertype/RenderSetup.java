@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's render setup: pipeline, textures and texture transform.
 package net.minecraft.client.renderer.rendertype;
 
-import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
+import com.mojang.blaze3d.pipeline.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public record RenderSetup(RenderPipeline pipeline, Map<String, Identifier> textures, TextureTransform textureTransform) {
     public static Builder builder(RenderPipeline pipeline) { return new Builder(pipeline); }

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's lit TNT.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class PrimedTnt extends Entity {
     private int fuse = 80;
@@ -23,7 +20,6 @@ public class PrimedTnt extends Entity {
     public int getFuse() { return fuse; }
     public void setFuse(int fuse) { this.fuse = fuse; }
 
-    /** Falls, counts its fuse down and explodes with power 4 at 0. */
     @Override
     public void tick() {
         super.tick();

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's player inventory: 36 main slots, then feet, legs, chest, head and offhand.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class Inventory implements Container {
     public static final int INVENTORY_SIZE = 36, SLOT_OFFHAND = 40;
@@ -42,7 +42,6 @@ public class Inventory implements Container {
     @Override public boolean stillValid(Player player) { return player == this.player && player.isAlive(); }
     @Override public void clearContent() { for (int i = 0; i < getContainerSize(); i++) setItem(i, ItemStack.EMPTY); }
 
-    /** Merges into matching stacks, then fills empty main slots; true if all of it went in (the stack is left with the rest). */
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) return false;
         for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
@@ -60,7 +59,6 @@ public class Inventory implements Container {
         return stack.isEmpty();
     }
 
-    /** Puts the stack back; what does not fit is dropped at the player. */
     public void placeItemBackInInventory(ItemStack stack) {
         if (!add(stack) && !stack.isEmpty()) player.drop(stack, false);
     }

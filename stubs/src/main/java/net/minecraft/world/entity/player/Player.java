@@ -1,29 +1,20 @@
 // Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.OptionalInt;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.food.FoodData;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.InventoryMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.gamerules.GameRules;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.gamerules.*;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -33,7 +24,6 @@ public abstract class Player extends LivingEntity {
     public final InventoryMenu inventoryMenu;
     public AbstractContainerMenu containerMenu;
     public final String name;
-    /** Chat and overlay (action bar) messages this player was shown, in order. */
     public final List<Component> messages = new ArrayList<>(), overlayMessages = new ArrayList<>();
     public boolean spectator;
 
@@ -55,7 +45,6 @@ public abstract class Player extends LivingEntity {
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public boolean isCreative() { return abilities.instabuild; }
     @Override public boolean isSpectator() { return spectator; }
-    /** Stand-in switch between survival and creative abilities. */
     public void setCreative(boolean creative) { abilities.instabuild = abilities.invulnerable = abilities.mayfly = creative; }
     @Override public Component getName() { return Component.literal(name); }
     public float getLuck() { return (float) getAttributeValue(Attributes.LUCK); }
@@ -95,7 +84,6 @@ public abstract class Player extends LivingEntity {
         if (!level.getGameRules().get(GameRules.KEEP_INVENTORY)) inventory.dropAll();
     }
 
-    /** A melee attack with the main-hand item: damage, knockback, then the item's hit hooks. */
     public void attack(Entity target) {
         if (!(level() instanceof ServerLevel level) || !target.isAlive()) return;
         ItemStack weapon = getMainHandItem();

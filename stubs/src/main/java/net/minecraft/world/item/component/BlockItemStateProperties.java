@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's block state properties item component (property name to value name).
 package net.minecraft.world.item.component;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public record BlockItemStateProperties(Map<String, String> properties) {
     public static final BlockItemStateProperties EMPTY = new BlockItemStateProperties(Map.of());
@@ -27,13 +26,11 @@ public record BlockItemStateProperties(Map<String, String> properties) {
 
     public <T extends Comparable<T>> BlockItemStateProperties with(Property<T> property, BlockState state) { return with(property, state.getValue(property)); }
 
-    /** The stored value of the property, or null when absent or not valid for it. */
     public <T extends Comparable<T>> T get(Property<T> property) {
         String value = properties.get(property.getName());
         return value == null ? null : property.getValue(value).orElse(null);
     }
 
-    /** The state with every stored property it has set to the stored value. */
     public BlockState apply(BlockState state) {
         for (Property<?> property : state.getValues().keySet())
             if (properties.containsKey(property.getName())) state = set(state, property, properties.get(property.getName()));

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's consumable item component.
 package net.minecraft.world.item.component;
 
-import net.minecraft.world.item.ItemUseAnimation;
+import net.minecraft.world.item.*;
 
 public record Consumable(float consumeSeconds, ItemUseAnimation animation) {
     public int consumeTicks() { return (int) (consumeSeconds * 20.0F); }

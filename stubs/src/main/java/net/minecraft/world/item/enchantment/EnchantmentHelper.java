@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's enchantment helper.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public final class EnchantmentHelper {
     private EnchantmentHelper() {}

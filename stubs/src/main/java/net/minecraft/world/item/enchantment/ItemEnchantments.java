@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's enchantments item component (enchantment to level).
 package net.minecraft.world.item.enchantment;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.core.Holder;
+import java.util.*;
+import net.minecraft.core.*;
 
 public record ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments) {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
 
-    /** The level of the enchantment (matched by registry key when both have one), 0 if absent. */
     public int getLevel(Holder<Enchantment> enchantment) {
         for (Map.Entry<Holder<Enchantment>, Integer> e : enchantments.entrySet()) {
             Holder<Enchantment> h = e.getKey();

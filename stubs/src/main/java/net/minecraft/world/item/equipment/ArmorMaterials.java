@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's built-in armour materials.
 package net.minecraft.world.item.equipment;
 
-import java.util.Map;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.tags.TagKey;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.tags.*;
 
 public final class ArmorMaterials {
     private ArmorMaterials() {}

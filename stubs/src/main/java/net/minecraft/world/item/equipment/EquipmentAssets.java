@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's equipment asset keys.
 package net.minecraft.world.item.equipment;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public final class EquipmentAssets {
     private EquipmentAssets() {}

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft's vanilla blocks (the ones the mod and the flat world need), registered under minecraft: ids.
 package net.minecraft.world.level.block;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.level.material.*;
 
 public final class Blocks {
     public static final Block AIR = register("air", Block::new, Properties.of().air().replaceable().noCollision().noLootTable());

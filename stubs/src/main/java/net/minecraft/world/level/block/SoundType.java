@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's block sound set.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
-/** The sounds of a block family; the events are block.NAME.break/step/place/hit/fall. */
 public final class SoundType {
     public static final SoundType EMPTY = new SoundType(1, 1, "intentionally_empty");
     public static final SoundType STONE = new SoundType(1, 1, "stone");

@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's loaded chunk: blocks that differ from the generated base terrain, and block entities.
 package net.minecraft.world.level.chunk;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class LevelChunk {
     private final Level level;
@@ -26,7 +22,6 @@ public class LevelChunk {
         BlockState state = states.get(at);
         return state != null ? state : level.getGenerator().baseState(at.getY());
     }
-    /** Stand-in member: stores the state only (no hooks; Level.setBlock runs those). */
     public void setBlockStateRaw(BlockPos at, BlockState state) { states.put(at, state); }
     public Set<BlockPos> getBlockEntitiesPos() { return blockEntities.keySet(); }
     public Map<BlockPos, BlockEntity> getBlockEntities() { return blockEntities; }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's game rules of a server.
 package net.minecraft.world.level.gamerules;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public final class GameRules {
     public static final GameRule<Boolean> TNT_EXPLODES = new GameRule<>("tnt_explodes", true);

@@ -1,18 +1,12 @@
 // Stand-in for Minecraft's spreading fluid (simplest spreading: down first, else sideways, no slope search).
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class FlowingFluid extends Fluid {
     public static final BooleanProperty FALLING = BlockStateProperties.FALLING;
@@ -30,7 +24,6 @@ public abstract class FlowingFluid extends Fluid {
     public FluidState getFlowing(int amount, boolean falling) { return getFlowing().defaultFluidState().setValue(LEVEL, amount).setValue(FALLING, falling); }
     public FluidState getSource(boolean falling) { return getSource().defaultFluidState().setValue(FALLING, falling); }
 
-    /** The LiquidBlock level of a fluid state: 0 for a source, 8 - amount when flowing, plus 8 when falling. */
     public static int getLegacyLevel(FluidState state) {
         return state.isSource() ? 0 : 8 - Math.min(state.getAmount(), 8) + (state.getValue(FALLING) ? 8 : 0);
     }
@@ -52,7 +45,6 @@ public abstract class FlowingFluid extends Fluid {
         spread(level, pos, state);
     }
 
-    /** What this position should hold given its neighbours: a new source between two sources, falling fluid under fluid, else the strongest neighbour minus the drop-off. */
     protected FluidState getNewLiquid(ServerLevel level, BlockPos pos) {
         int max = 0, sources = 0;
         for (Direction side : SIDES) {

@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's saved-data reader over an NBT compound.
 package net.minecraft.world.level.storage;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.util.ProblemReporter;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
 
 public final class TagValueInput implements ValueInput {
     private final ProblemReporter reporter;

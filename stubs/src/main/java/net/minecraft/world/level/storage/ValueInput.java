@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's reader of saved data.
 package net.minecraft.world.level.storage;
 
-import java.util.Optional;
+import java.util.*;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.core.HolderLookup;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
 
 public interface ValueInput {
     boolean getBooleanOr(String key, boolean fallback);

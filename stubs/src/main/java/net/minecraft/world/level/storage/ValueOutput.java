@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's writer of saved data.
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
 public interface ValueOutput {
     void putBoolean(String key, boolean value);

@@ -1,33 +1,21 @@
 // Stand-in for Lootr's API: one inventory per player per Lootr container id.
 package noobanidus.mods.lootr.common.api;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.ServiceLoader;
-import java.util.Set;
-import java.util.UUID;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import noobanidus.mods.lootr.common.api.data.blockentity.ILootrBlockEntity;
-import noobanidus.mods.lootr.common.api.interfaces.type.ILootrType;
-import noobanidus.mods.lootr.common.api.interfaces.wrapper.ILootrBlockEntityWrapper;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.level.block.entity.*;
+import noobanidus.mods.lootr.common.api.data.blockentity.*;
+import noobanidus.mods.lootr.common.api.interfaces.type.*;
+import noobanidus.mods.lootr.common.api.interfaces.wrapper.*;
 
 public final class LootrAPI {
     public static final LootrAPI INSTANCE = new LootrAPI();
-    /** Container id to player id to that player's inventory. */
     public static final Map<UUID, Map<UUID, SimpleContainer>> INVENTORIES = new HashMap<>();
-    /** Container id to the players who opened it. */
     public static final Map<UUID, Set<UUID>> OPENERS = new HashMap<>();
-    /** Container id to the players who marked it (sneak-use) as opened for themselves. */
     public static final Map<UUID, Set<UUID>> MARKED = new HashMap<>();
 
     @FunctionalInterface
@@ -37,7 +25,6 @@ public final class LootrAPI {
 
     public static ILootrType getType(String name) { return types().stream().filter(t -> t.getName().equals(name)).findFirst().orElse(null); }
 
-    /** Lootr's view of the block entity through the wrapper registered for its type; null if none. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static ILootrBlockEntity wrapBlockEntity(BlockEntity entity) {
         if (entity instanceof ILootrBlockEntity own) return own;
@@ -48,7 +35,6 @@ public final class LootrAPI {
 
     public static Set<UUID> getOpeners(UUID id) { return OPENERS.getOrDefault(id, Set.of()); }
 
-    /** Sneak-use: toggles whether the container shows as opened to this player. */
     public static void handleInstanceSneak(ILootrBlockEntity instance, ServerPlayer player) {
         Set<UUID> marked = MARKED.computeIfAbsent(instance.getDataId(), k -> new HashSet<>());
         if (!marked.remove(player.getUUID())) marked.add(player.getUUID());
@@ -56,7 +42,6 @@ public final class LootrAPI {
 
     public static void handleInstanceTick(ILootrBlockEntity instance) {}
 
-    /** Opens the player's own inventory of the container, filling it by the type's filler the first time. */
     public void handleInstanceOpen(ILootrBlockEntity instance, ServerPlayer player, MenuBuilder builder) {
         if (!instance.canPlayerOpen(player)) return;
         Map<UUID, SimpleContainer> byPlayer = INVENTORIES.computeIfAbsent(instance.getDataId(), k -> new HashMap<>());

@@ -1,17 +1,15 @@
 // Stand-in for Fabric's data attachment registry.
 package net.fabricmc.fabric.api.attachment.v1;
 
-import com.mojang.serialization.Codec;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
-import net.minecraft.resources.Identifier;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public final class AttachmentRegistry {
     private AttachmentRegistry() {}
 
-    /** Every attachment type created, by id. */
     public static final Map<Identifier, AttachmentType<?>> TYPES = new ConcurrentHashMap<>();
 
     public static <A> AttachmentType<A> create(Identifier id, Consumer<Builder<A>> setup) {

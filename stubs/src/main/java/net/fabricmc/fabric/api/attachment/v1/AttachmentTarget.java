@@ -1,10 +1,9 @@
 // Stand-in for Fabric's attachment holder interface (implemented by Entity).
 package net.fabricmc.fabric.api.attachment.v1;
 
-import java.util.Map;
+import java.util.*;
 
 public interface AttachmentTarget {
-    /** The holder's live attachment map (stand-in storage). */
     Map<AttachmentType<?>, Object> attachments();
 
     @SuppressWarnings("unchecked")
@@ -24,7 +23,6 @@ public interface AttachmentTarget {
         return value;
     }
 
-    /** Copies attachments to a new holder: on death only the copyOnDeath ones, otherwise all. */
     static void copy(AttachmentTarget from, AttachmentTarget to, boolean death) {
         from.attachments().forEach((type, value) -> { if (!death || type.copyOnDeath()) to.attachments().put(type, value); });
     }

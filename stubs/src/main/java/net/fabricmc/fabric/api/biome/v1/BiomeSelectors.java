@@ -1,7 +1,7 @@
 // Stand-in for Fabric's biome selectors.
 package net.fabricmc.fabric.api.biome.v1;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public final class BiomeSelectors {
     private BiomeSelectors() {}

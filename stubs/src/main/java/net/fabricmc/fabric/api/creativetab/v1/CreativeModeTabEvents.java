@@ -1,26 +1,20 @@
 // Stand-in for Fabric's creative mode tab events.
 package net.fabricmc.fabric.api.creativetab.v1;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public final class CreativeModeTabEvents {
     private CreativeModeTabEvents() {}
 
-    /** One event per tab key, in the order first asked for. */
     public static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new LinkedHashMap<>();
 
     public static synchronized Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> key) {
         return EVENTS.computeIfAbsent(key, k -> Event.create(l -> output -> l.forEach(c -> c.modifyOutput(output))));
     }
 
-    /** A tab's contents as the game builds them: its display items (tab may be null), then the modify listeners, in order. */
     public static List<ItemStack> buildContents(ResourceKey<CreativeModeTab> key, CreativeModeTab tab) {
         List<ItemStack> stacks = new ArrayList<>();
         CreativeModeTab.Output output = stack -> {

@@ -1,9 +1,9 @@
 // Stand-in for Fabric's server-to-client play networking (delivers to the integrated client).
 package net.fabricmc.fabric.api.networking.v1;
 
-import host.ClientHooks;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
+import host.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
 
 public final class ServerPlayNetworking {
     private ServerPlayNetworking() {}

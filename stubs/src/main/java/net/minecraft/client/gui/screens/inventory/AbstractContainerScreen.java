@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's container screen: draws the client menu's slots and sends clicks to the server menu.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.input.KeyEvent;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ContainerInput;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.input.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T menu;
@@ -65,7 +63,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         minecraft.gameMode.handleInventoryMouseClick(menu.containerId, index, button, input, minecraft.player);
     }
 
-    /** A click on a slot picks up or places (shift: moves the stack); outside the image it throws the carried stack. */
     @Override
     public boolean mouseClicked(double x, double y, int button, boolean shift) {
         if (super.mouseClicked(x, y, button, shift)) return true;

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's cube list builder.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.EnumSet;
-import java.util.List;
-import java.util.Set;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 
 public final class CubeListBuilder {
     record Box(int u, int v, float x, float y, float z, float w, float h, float d, float grow, boolean mirror, Set<Direction> faces) {}

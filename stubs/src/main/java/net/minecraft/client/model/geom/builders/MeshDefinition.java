@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's mesh definition (the root part).
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public final class MeshDefinition {
     private final PartDefinition root = new PartDefinition(new CubeListBuilder(), PartPose.ZERO);

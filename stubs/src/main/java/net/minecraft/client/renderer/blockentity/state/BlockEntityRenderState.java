@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's block entity render state.
 package net.minecraft.client.renderer.blockentity.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityRenderState {
     public BlockPos blockPos;

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's attribute instance (base value plus modifiers by id).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public final class AttributeInstance {
     private final Holder<Attribute> attribute;
@@ -23,7 +21,6 @@ public final class AttributeInstance {
     public Collection<AttributeModifier> modifiers() { return modifiers.values(); }
     public double getValue() { return compute(baseValue, modifiers.values()); }
 
-    /** The value from a base and modifiers: additions, then multiples of the base, then multiples of the total. */
     public double compute(double base, Collection<AttributeModifier> mods) {
         double value = base;
         for (AttributeModifier m : mods) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) value += m.amount();

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's default attribute set of an entity type.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.core.Holder;
+import java.util.*;
+import net.minecraft.core.*;
 
 public final class AttributeSupplier {
     public final Map<Holder<Attribute>, Double> values;

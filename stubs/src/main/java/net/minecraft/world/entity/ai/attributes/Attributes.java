@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's built-in attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public final class Attributes {
     private Attributes() {}

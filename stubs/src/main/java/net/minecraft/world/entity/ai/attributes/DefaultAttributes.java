@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's default attributes of the game's own entity types.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public final class DefaultAttributes {
     private DefaultAttributes() {}
 
-    /** Filled by EntityTypes for the vanilla living types. */
     public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
     public static AttributeSupplier getSupplier(EntityType<?> type) {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's prioritised goal list.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 public final class GoalSelector {
     public record Wrapped(int priority, Goal goal) {}

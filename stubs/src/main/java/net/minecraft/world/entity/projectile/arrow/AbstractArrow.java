@@ -1,18 +1,14 @@
 // Stand-in for Minecraft's arrow-like projectile: flies, hits living entities, sticks in blocks.
 package net.minecraft.world.entity.projectile.arrow;
 
-import java.util.Comparator;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class AbstractArrow extends Entity {
     private Entity owner;
@@ -30,7 +26,6 @@ public abstract class AbstractArrow extends Entity {
     public boolean isCritArrow() { return critArrow; }
     public boolean isInGround() { return inGround; }
 
-    /** Launches along (x, y, z) at the given speed, spread by inaccuracy. */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 dir = new Vec3(x, y, z).normalize().add(getRandom().nextGaussian() * 0.0075 * inaccuracy,
                 getRandom().nextGaussian() * 0.0075 * inaccuracy, getRandom().nextGaussian() * 0.0075 * inaccuracy);
@@ -65,7 +60,6 @@ public abstract class AbstractArrow extends Entity {
         setDeltaMovement(isNoGravity() ? motion : motion.add(0, -0.05, 0));
     }
 
-    /** The nearest living entity whose body the flight segment passes through this tick. */
     protected Entity findHitEntity(Vec3 from, Vec3 to) {
         AABB box = new AABB(Math.min(from.x, to.x) - 3, Math.min(from.y, to.y) - 3, Math.min(from.z, to.z) - 3,
                 Math.max(from.x, to.x) + 3, Math.max(from.y, to.y) + 3, Math.max(from.z, to.z) + 3);

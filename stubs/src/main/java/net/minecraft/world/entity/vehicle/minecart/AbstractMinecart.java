@@ -1,16 +1,14 @@
 // Stand-in for Minecraft's minecart base (breakable vehicle showing a block).
 package net.minecraft.world.entity.vehicle.minecart;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class AbstractMinecart extends Entity {
     private float damage;
@@ -22,7 +20,6 @@ public abstract class AbstractMinecart extends Entity {
     protected abstract Item getDropItem();
     @Override public ItemStack getPickResult() { return new ItemStack(getDropItem()); }
 
-    /** Hits add up; past 40 the cart breaks (a creative player removes it without a drop). */
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (isRemoved()) return false;

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's TNT minecart.
 package net.minecraft.world.entity.vehicle.minecart;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
 
 public class MinecartTNT extends AbstractMinecart {
     private int fuse = -1;
@@ -28,7 +25,6 @@ public class MinecartTNT extends AbstractMinecart {
         discard();
     }
 
-    /** Fire and explosions set it off; other breaks drop the cart. */
     @Override
     public void destroy(ServerLevel level, DamageSource source) {
         if (source.is(DamageTypes.IN_FIRE) || source.is(DamageTypes.ON_FIRE) || source.is(DamageTypes.EXPLOSION) || source.is(DamageTypes.PLAYER_EXPLOSION))

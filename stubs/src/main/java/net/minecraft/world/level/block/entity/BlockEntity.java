@@ -1,18 +1,15 @@
 // Stand-in for Minecraft's block entity.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.util.ProblemReporter;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.TagValueOutput;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.*;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
@@ -38,9 +35,7 @@ public abstract class BlockEntity {
     public boolean isRemoved() { return remove; }
     public void setRemoved() { remove = true; }
     public void clearRemoved() { remove = false; }
-    /** Marks the block entity as needing a save (the stand-in keeps no chunk files, so nothing more). */
     public void setChanged() {}
-    /** Runs before the block entity is removed with its block (containers drop their contents here). */
     public void preRemoveSideEffects(BlockPos pos, BlockState state) {}
 
     protected void saveAdditional(ValueOutput output) {}
@@ -61,7 +56,6 @@ public abstract class BlockEntity {
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
     public ClientboundBlockEntityDataPacket getUpdatePacket() { return null; }
 
-    /** Keeps the components the stack carries beyond its item's defaults. */
     public final void applyComponentsFromItemStack(ItemStack stack) { components = stack.getComponentsPatch(); }
     public DataComponentMap collectComponents() { return components; }
 }

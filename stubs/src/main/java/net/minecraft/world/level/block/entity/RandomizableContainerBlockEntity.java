@@ -1,23 +1,18 @@
 // Stand-in for Minecraft's container block entity that fills itself from a loot table when first opened.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.phys.*;
 
 public abstract class RandomizableContainerBlockEntity extends BaseContainerBlockEntity {
     protected ResourceKey<LootTable> lootTable;
@@ -43,7 +38,6 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         return true;
     }
 
-    /** Rolls the pending loot table into the container once, then forgets the table. */
     public void unpackLootTable(Player player) {
         if (lootTable == null || !(level instanceof ServerLevel server)) return;
         LootTable table = server.getServer().reloadableRegistries().getLootTable(lootTable);

@@ -1,32 +1,21 @@
 // Stand-in for Minecraft's block behaviour base and block properties.
 package net.minecraft.world.level.block.state;
 
-import java.util.function.Predicate;
-import java.util.function.ToIntFunction;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.InsideBlockEffectApplier;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.material.PushReaction;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
 
-/** The block hooks, with the plain defaults the game's blocks start from. */
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
@@ -48,7 +37,6 @@ public abstract class BlockBehaviour {
     protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
     protected ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state, boolean includeData) { return new ItemStack(((Block) this).asItem()); }
 
-    /** The block's settings; the public fields are what the builder stored. */
     public static class Properties {
         public ResourceKey<Block> id;
         public boolean hasCollision = true, requiresCorrectToolForDrops, liquid, replaceable, air, noLootTable;
@@ -61,7 +49,6 @@ public abstract class BlockBehaviour {
 
         public static Properties of() { return new Properties(); }
 
-        /** Every setting of the block except its id. */
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties from = block.properties, p = new Properties();
             p.hasCollision = from.hasCollision; p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops; p.liquid = from.liquid;

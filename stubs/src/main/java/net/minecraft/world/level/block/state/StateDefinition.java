@@ -1,16 +1,11 @@
 // Stand-in for Minecraft's state definition (the properties of a block or fluid and its canonical states).
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 public final class StateDefinition<O, S extends StateHolder<O, S>> {
-    /** Stand-in: builds a state of the owner from its property values. */
     public interface Factory<O, S> { S create(O owner, Map<Property<?>, Comparable<?>> values); }
 
     private final O owner;
@@ -23,14 +18,12 @@ public final class StateDefinition<O, S extends StateHolder<O, S>> {
     public O getOwner() { return owner; }
     public Property<?> getProperty(String name) { return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
 
-    /** The state with each property at its first value. */
     public S any() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         properties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
         return state(values);
     }
 
-    /** The one state instance for these values, so states compare with ==. */
     S state(Map<Property<?>, Comparable<?>> values) {
         return states.computeIfAbsent(Map.copyOf(values), v -> {
             S state = factory.create(owner, java.util.Collections.unmodifiableMap(new LinkedHashMap<>(values)));

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's loot context (the parameters and the random source of one roll).
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 
 public record LootContext(LootParams params, RandomSource random) {
     public float getLuck() { return params.luck(); }

@@ -1,19 +1,16 @@
 // Stand-in for Minecraft's loot pool: rolls, conditions and weighted entries.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.entries.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public record LootPool(NumberProvider rolls, NumberProvider bonusRolls, List<LootItemCondition> conditions, List<LootItem> entries) {
     public static Builder lootPool() { return new Builder(); }
 
-    /** If the conditions hold: rolls (plus bonus rolls times luck) weighted picks among the entries whose conditions hold. */
     public void addRandomItems(Consumer<ItemStack> output, LootContext context) {
         if (!conditions.stream().allMatch(c -> c.test(context))) return;
         int n = rolls.getInt(context) + (int) Math.floor(bonusRolls.getFloat(context) * context.getLuck());

@@ -1,33 +1,21 @@
 // Stand-in for Minecraft's loot table, built in code or read from a data pack's JSON in its plain form.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Random;
-import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.fabricmc.fabric.api.loot.v3.LootTableSource;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
-import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
-import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.fabricmc.fabric.api.loot.v3.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.entries.*;
+import net.minecraft.world.level.storage.loot.functions.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public final class LootTable {
     public static final LootTable EMPTY = new LootTable(List.of());
@@ -43,7 +31,6 @@ public final class LootTable {
         return items;
     }
 
-    /** Rolls the table (seed 0: the level's random) and spreads the stacks over random empty slots, splitting some to fill them. */
     public void fill(Container container, LootParams params, long seed) {
         RandomSource random = seed == 0 ? params.level().getRandom() : RandomSource.create(seed);
         List<ItemStack> items = getRandomItems(new LootContext(params, random));
@@ -66,7 +53,6 @@ public final class LootTable {
         }
     }
 
-    /** Reads data/NS/loot_table/PATH.json from the class path, lets Fabric's MODIFY listeners add to it, and builds it; EMPTY if absent. */
     public static LootTable load(ResourceKey<LootTable> key, HolderLookup.Provider registries) {
         Identifier id = key.identifier();
         try (InputStream in = LootTable.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/" + id.getPath() + ".json")) {
@@ -80,7 +66,6 @@ public final class LootTable {
         }
     }
 
-    /** Pools of item and empty entries with set_count and random_chance; other kinds are skipped, as are items the game lacks. */
     public static Builder parse(JsonObject json) {
         Builder table = lootTable();
         if (!json.has("pools")) return table;

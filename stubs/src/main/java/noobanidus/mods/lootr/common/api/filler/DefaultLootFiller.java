@@ -1,15 +1,12 @@
 // Stand-in for Lootr's default filler: rolls the container's loot table with its seed.
 package noobanidus.mods.lootr.common.api.filler;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.minecraft.world.phys.Vec3;
-import noobanidus.mods.lootr.common.api.data.blockentity.ILootrBlockEntity;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.phys.*;
+import noobanidus.mods.lootr.common.api.data.blockentity.*;
 
 public final class DefaultLootFiller implements ILootFiller {
     private static final DefaultLootFiller INSTANCE = new DefaultLootFiller();

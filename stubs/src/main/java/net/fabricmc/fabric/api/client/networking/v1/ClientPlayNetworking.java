@@ -1,11 +1,10 @@
 // Stand-in for Fabric's client play networking: receivers of server payloads.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
 
 public final class ClientPlayNetworking {
     private ClientPlayNetworking() {}

@@ -1,12 +1,10 @@
 // Stand-in for Fabric's model layer registry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
 
 public final class ModelLayerRegistry {
     private ModelLayerRegistry() {}
@@ -17,7 +15,6 @@ public final class ModelLayerRegistry {
         LAYERS.put(layer, definition);
     }
 
-    /** Bakes a registered layer; an unknown layer fails as the game's model set would. */
     public static ModelPart bake(ModelLayerLocation layer) {
         Supplier<LayerDefinition> definition = LAYERS.get(layer);
         if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);

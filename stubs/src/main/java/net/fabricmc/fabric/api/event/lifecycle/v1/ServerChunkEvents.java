@@ -1,9 +1,9 @@
 // Stand-in for Fabric's server chunk events.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.chunk.LevelChunk;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.chunk.*;
 
 public final class ServerChunkEvents {
     private ServerChunkEvents() {}

@@ -1,8 +1,8 @@
 // Stand-in for Fabric's server lifecycle events.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
 
 public final class ServerLifecycleEvents {
     private ServerLifecycleEvents() {}

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's chest halves.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public enum ChestType implements StringRepresentable {
     SINGLE, LEFT, RIGHT;

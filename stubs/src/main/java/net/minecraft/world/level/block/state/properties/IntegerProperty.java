@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's integer block state property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.stream.IntStream;
+import java.util.*;
+import java.util.stream.*;
 
 public final class IntegerProperty extends Property<Integer> {
     private final List<Integer> values;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's loot item function.
 package net.minecraft.world.level.storage.loot.functions;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemFunction {
     ItemStack apply(ItemStack stack, LootContext context);

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's set-count loot function.
 package net.minecraft.world.level.storage.loot.functions;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public record SetItemCountFunction(NumberProvider count) implements LootItemFunction {
     public static LootItemFunction.Builder setCount(NumberProvider count) { return () -> new SetItemCountFunction(count); }

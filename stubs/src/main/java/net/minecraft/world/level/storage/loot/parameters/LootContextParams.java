@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's loot parameter keys.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public final class LootContextParams {
     private LootContextParams() {}

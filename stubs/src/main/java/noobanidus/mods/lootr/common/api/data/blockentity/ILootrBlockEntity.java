@@ -1,16 +1,15 @@
 // Stand-in for Lootr's view of a loot container block entity.
 package noobanidus.mods.lootr.common.api.data.blockentity;
 
-import java.util.Set;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.loot.LootTable;
-import noobanidus.mods.lootr.common.api.LootrAPI;
-import noobanidus.mods.lootr.common.api.interfaces.type.ILootrType;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
+import noobanidus.mods.lootr.common.api.*;
+import noobanidus.mods.lootr.common.api.interfaces.type.*;
 
 public interface ILootrBlockEntity {
     ILootrType getDataType();
@@ -29,6 +28,5 @@ public interface ILootrBlockEntity {
     void performOpen(ServerPlayer player);
     void performClose(ServerPlayer player);
 
-    /** The players who have opened this container (kept by LootrAPI). */
     default Set<UUID> getActualOpeners() { return LootrAPI.getOpeners(getDataId()); }
 }

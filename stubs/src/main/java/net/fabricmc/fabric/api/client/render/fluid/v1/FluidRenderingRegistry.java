@@ -1,10 +1,9 @@
 // Stand-in for Fabric's fluid rendering registry.
 package net.fabricmc.fabric.api.client.render.fluid.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.client.renderer.block.FluidModel;
-import net.minecraft.world.level.material.Fluid;
+import java.util.*;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.world.level.material.*;
 
 public final class FluidRenderingRegistry {
     private FluidRenderingRegistry() {}

@@ -1,16 +1,14 @@
 // Stand-in for Fabric's default entity attribute registry.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public final class FabricDefaultAttributeRegistry {
     private FabricDefaultAttributeRegistry() {}
 
-    /** Default attributes by entity type; a living entity takes its type's entry when made. */
     public static final Map<EntityType<?>, AttributeSupplier> ATTRIBUTES = new ConcurrentHashMap<>();
 
     public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {

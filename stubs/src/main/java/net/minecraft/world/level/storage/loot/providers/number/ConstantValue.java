@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's constant loot number.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.*;
 
 public record ConstantValue(float value) implements NumberProvider {
     public static ConstantValue exactly(float value) { return new ConstantValue(value); }
