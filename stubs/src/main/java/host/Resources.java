@@ -39,7 +39,8 @@ import net.minecraft.world.phys.*;
 public final class Resources {
     private static final Map<String, List<String>> VANILLA_TAGS = Map.of(
             "block:minecraft:stone_ore_replaceables", List.of("minecraft:stone"),
-            "block:minecraft:deepslate_ore_replaceables", List.of("minecraft:deepslate"));
+            "block:minecraft:deepslate_ore_replaceables", List.of("minecraft:deepslate"),
+            "damage_type:minecraft:bypasses_invulnerability", List.of("minecraft:out_of_world", "minecraft:generic_kill"));
     private static final Map<TagKey<?>, Set<Identifier>> TAGS = new HashMap<>();
     private static Map<String, String> language;
 
@@ -189,9 +190,25 @@ public final class Resources {
     }
 
 
+    public static ItemStack craft(List<ItemStack> grid) {
+        List<ItemStack> given = grid.stream().filter(s -> !s.isEmpty()).toList();
+        for (JsonObject r : all("recipe").values()) {
+            if (!r.get("type").getAsString().equals("minecraft:crafting_shapeless") || r.getAsJsonArray("ingredients").size() != given.size()) continue;
+            List<ItemStack> left = new ArrayList<>(given);
+            for (JsonElement in : r.getAsJsonArray("ingredients")) {
+                String id = in.getAsString();
+                left.stream().filter(s -> id.startsWith("#") ? s.is(TagKey.create(Registries.ITEM, Identifier.parse(id.substring(1)))) : BuiltInRegistries.ITEM.getKey(s.getItem()).toString().equals(id))
+                        .findFirst().ifPresent(left::remove);
+            }
+            JsonObject out = r.getAsJsonObject("result");
+            if (left.isEmpty()) return new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(out.get("id").getAsString())), out.has("count") ? out.get("count").getAsInt() : 1);
+        }
+        return ItemStack.EMPTY;
+    }
+
     public static List<ItemStack> blockDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity breaker, ItemStack tool) {
         return state.getBlock().getLootTable().map(key -> {
-            LootParams.Builder params = new LootParams.Builder(level).withParameter(LootContextParams.ORIGIN, Vec3.atCenterOf(pos));
+            LootParams.Builder params = new LootParams.Builder(level).withParameter(LootContextParams.ORIGIN, Vec3.atCenterOf(pos)).withParameter(LootContextParams.BLOCK_STATE, state);
             if (breaker != null) params.withParameter(LootContextParams.THIS_ENTITY, breaker);
             return level.getServer().reloadableRegistries().getLootTable(key).getRandomItems(new LootContext(params.create(LootContextParamSets.CHEST), level.getRandom()));
         }).orElse(List.of());

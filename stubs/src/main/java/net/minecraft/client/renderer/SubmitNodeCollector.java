@@ -25,6 +25,6 @@ public class SubmitNodeCollector {
     }
 
     public void submitNameTag(PoseStack pose, Vec3 offset, int y, Component text, boolean seeThrough, int light, CameraRenderState camera) {
-        submit("name_tag", pose.at(offset.x, offset.y + y, offset.z), text.getString(), "light=" + light);
+        submit("name_tag", pose.at(offset.x, offset.y + y, offset.z), text.getString(), "light=" + light + " color=" + text.getStyle().getColor());
     }
 }

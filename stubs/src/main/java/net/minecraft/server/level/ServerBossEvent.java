@@ -10,7 +10,7 @@ public class ServerBossEvent extends BossEvent {
 
     public ServerBossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) { super(id, name, color, overlay); }
 
-    public void addPlayer(ServerPlayer player) { players.add(player); }
+    public void addPlayer(ServerPlayer player) { if (players.add(player)) player.connection.send(this); }
     public void removePlayer(ServerPlayer player) { players.remove(player); }
     public Collection<ServerPlayer> getPlayers() { return java.util.List.copyOf(players); }
 }

@@ -7,11 +7,13 @@ import net.minecraft.server.network.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer server;
     public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
     public boolean disconnected;
     private int containerCounter;
     private final Set<Entity> seen = new HashSet<>();
@@ -53,6 +55,17 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     }
 
     public void disconnect() { disconnected = true; }
+
+    public void checkMovementStatistics(double dx, double dy, double dz) {
+        int cm = (int) Math.round(Math.sqrt(dx * dx + dz * dz) * 100);
+        if (cm > 0) stats.increment(net.minecraft.stats.Stats.CUSTOM.get(isShiftKeyDown() ? net.minecraft.stats.Stats.CROUCH_ONE_CM : net.minecraft.stats.Stats.WALK_ONE_CM), cm);
+    }
+
+    public boolean drop(boolean all) {
+        ItemStack held = getInventory().getSelectedItem();
+        if (held.isEmpty()) return false;
+        return drop(held.split(all ? held.getCount() : 1), false, true) != null;
+    }
 
     @Override
     public void tick() {

@@ -24,8 +24,13 @@ public class PlayerList {
         host.ClientHooks.playerJoined(player, null);
     }
 
+    public final java.util.Map<java.util.UUID, net.minecraft.nbt.CompoundTag> saved = new java.util.HashMap<>();
+
     public void remove(ServerPlayer player) {
         player.disconnect();
+        net.minecraft.world.level.storage.TagValueOutput out = net.minecraft.world.level.storage.TagValueOutput.createWithContext(null, null);
+        player.saveWithoutId(out);
+        saved.put(player.getUUID(), out.buildResult());
         players.remove(player);
         player.remove(net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_WITH_PLAYER);
     }

@@ -28,6 +28,8 @@ public abstract class Entity implements AttachmentTarget {
     public double fallDistance;
     public int remainingFireTicks;
     protected UUID uuid = UUID.randomUUID();
+    private static int lastId;
+    private final int id = ++lastId;
     protected final RandomSource random = RandomSource.create();
     private RemovalReason removalReason;
     private boolean noGravity, silent, shiftKeyDown;
@@ -82,6 +84,7 @@ public abstract class Entity implements AttachmentTarget {
     public DamageSources damageSources() { return new DamageSources(registryAccess()); }
     public RandomSource getRandom() { return random; }
     public UUID getUUID() { return uuid; }
+    public int getId() { return id; }
     public Component getName() { return Component.translatable(type.getDescriptionId()); }
     public Component getDisplayName() { return getName(); }
 

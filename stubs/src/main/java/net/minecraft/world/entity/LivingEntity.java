@@ -165,7 +165,11 @@ public abstract class LivingEntity extends Entity {
             effects.put(instance.getEffect(), instance);
             return true;
         }
-        return old.update(instance);
+        if (!old.update(instance)) return false;
+        effects.remove(old.getEffect()); // its modifiers come off and back on, so health drops to the lower max meanwhile
+        setHealth(health);
+        effects.put(old.getEffect(), old);
+        return true;
     }
     public boolean removeEffect(Holder<MobEffect> effect) {
         boolean had = effects.remove(effect) != null;

@@ -49,6 +49,8 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     public void tick() {
+        double d = level().players().stream().mapToDouble(this::distanceToSqr).min().orElse(0);
+        if (!persistenceRequired && d > 128 * 128 && removeWhenFarAway(d)) { discard(); return; }
         super.tick();
         if (level() instanceof ServerLevel && isAlive()) {
             if (target != null && !target.isAlive()) target = null;

@@ -40,6 +40,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public Inventory getInventory() { return inventory; }
+    @Override protected void addAdditionalSaveData(net.minecraft.world.level.storage.ValueOutput output) { ContainerHelper.saveAllItems(output, inventory.items); }
     public Abilities getAbilities() { return abilities; }
     public FoodData getFoodData() { return foodData; }
     public ItemCooldowns getCooldowns() { return cooldowns; }
@@ -82,6 +83,15 @@ public abstract class Player extends LivingEntity {
     @Override
     protected void dropEquipment(ServerLevel level) {
         if (!level.getGameRules().get(GameRules.KEEP_INVENTORY)) inventory.dropAll();
+    }
+
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        if (isSpectator()) return InteractionResult.PASS;
+        ItemStack stack = getItemInHand(hand);
+        int count = stack.getCount();
+        InteractionResult r = entity.interact(this, hand, net.minecraft.world.phys.Vec3.ZERO);
+        if (r.consumesAction() && isCreative() && stack.getCount() < count) stack.setCount(count);
+        return r;
     }
 
     public void attack(Entity target) {

@@ -23,6 +23,8 @@ public final class Blocks {
     public static final Block LODESTONE = register("lodestone", Block::new,
             Properties.of().mapColor(MapColor.METAL).requiresCorrectToolForDrops().strength(3.5F).sound(SoundType.LODESTONE).pushReaction(PushReaction.BLOCK));
     public static final Block CHEST = register("chest", ChestBlock::new, Properties.of().mapColor(MapColor.WOOD).strength(2.5F).sound(SoundType.WOOD));
+    public static final Block RAIL = register("rail", Block::new, Properties.of().noCollision().strength(0.7F));
+    public static final Block JUKEBOX = register("jukebox", JukeboxBlock::new, Properties.of().strength(2, 6));
     public static final Block DISPENSER = register("dispenser", DispenserBlock::new, Properties.of().requiresCorrectToolForDrops().strength(3.5F));
 
     private Blocks() {}

@@ -14,6 +14,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.entries.*;
 import net.minecraft.world.level.storage.loot.functions.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraft.world.level.storage.loot.predicates.*;
 import net.minecraft.world.level.storage.loot.providers.number.*;
 
@@ -101,10 +102,24 @@ public final class LootTable {
         List<LootItemCondition.Builder> list = new ArrayList<>();
         if (json.has("conditions")) for (JsonElement c : json.getAsJsonArray("conditions")) {
             JsonObject cond = c.getAsJsonObject();
-            if (cond.get("condition").getAsString().replace("minecraft:", "").equals("random_chance"))
-                list.add(LootItemRandomChanceCondition.randomChance(cond.get("chance").getAsFloat()));
+            String type = cond.get("condition").getAsString().replace("minecraft:", "");
+            if (type.equals("random_chance")) list.add(LootItemRandomChanceCondition.randomChance(cond.get("chance").getAsFloat()));
+            else if (type.equals("block_state_property")) list.add(() -> context -> stateMatches(cond, context.params().getParameter(LootContextParams.BLOCK_STATE)));
         }
         return list;
+    }
+
+    private static boolean stateMatches(JsonObject cond, net.minecraft.world.level.block.state.BlockState state) {
+        if (state == null || !BuiltInRegistries.BLOCK.getKey(state.getBlock()).equals(Identifier.parse(cond.get("block").getAsString()))) return false;
+        if (cond.has("properties")) for (Map.Entry<String, JsonElement> e : cond.getAsJsonObject("properties").entrySet()) {
+            var property = state.getBlock().getStateDefinition().getProperty(e.getKey());
+            if (property == null || !valueName(property, state).equals(e.getValue().getAsString())) return false;
+        }
+        return true;
+    }
+
+    private static <T extends Comparable<T>> String valueName(net.minecraft.world.level.block.state.properties.Property<T> property, net.minecraft.world.level.block.state.BlockState state) {
+        return property.getName(state.getValue(property));
     }
 
     private static NumberProvider number(JsonElement json) {

@@ -9,4 +9,5 @@ public final class LootContextParams {
 
     public static final LootContextParam<Vec3> ORIGIN = new LootContextParam<>("origin");
     public static final LootContextParam<Entity> THIS_ENTITY = new LootContextParam<>("this_entity");
+    public static final LootContextParam<net.minecraft.world.level.block.state.BlockState> BLOCK_STATE = new LootContextParam<>("block_state");
 }

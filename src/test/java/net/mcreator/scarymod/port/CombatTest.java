@@ -1,0 +1,218 @@
+package net.mcreator.scarymod.port;
+
+import static net.minecraft.world.effect.MobEffects.*;
+import static net.minecraft.world.entity.EquipmentSlot.*;
+import static net.minecraft.world.damagesource.DamageTypes.*;
+import static net.minecraft.world.entity.EntitySpawnReason.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import host.Launcher;
+import net.mcreator.scarymod.port.client.ScareScreen;
+import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.Test;
+
+/** Combat: Scaryness, jumpscare, Eyelander streak, bottle kills, horrific armour and the tank. */
+class CombatTest {
+    final Launcher.Handle g = Launcher.start();
+    final ServerPlayer p = g.player();
+
+    void tick(int n) { for (int i = 0; i < n; i++) g.server().tickServer(); }
+
+    ItemStack hold(Player who, String item, int scaryness) {
+        ItemStack stack = new ItemStack(ScaryMod.item(item));
+        if (scaryness > 0) stack.enchant(g.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ScaryMod.SCARYNESS), scaryness);
+        who.setItemSlot(MAINHAND, stack);
+        return stack;
+    }
+
+    List<Level.Sound> heard(String id) { return g.level().sounds.stream().filter(s -> s.sound().location().getPath().matches(id)).toList(); }
+
+    BlockPos at(List<Level.Sound> s) { return BlockPos.containing(s.getFirst().x(), s.getFirst().y(), s.getFirst().z()); }
+
+    List<String> soundPackets() {
+        return p.connection.sent.stream().filter(o -> o instanceof ClientboundSoundPacket).map(o -> ((ClientboundSoundPacket) o).sound().value().location().getPath()).toList();
+    }
+
+    LivingEntity killAt(int streakBefore) {
+        p.setAttached(Gameplay.KILLS, streakBefore);
+        LivingEntity z = EntityTypes.ZOMBIE.spawn(g.level(), p.blockPosition().offset(1, 0, 0), TRIGGERED);
+        z.setHealth(1);
+        p.attack(z);
+        return z;
+    }
+
+    @Test
+    void scarynessHitWarnsThenScaresHurtsAndSlows() {
+        hold(p, "scarysword", 3);
+        LivingEntity tank = ScaryMod.TANK.spawn(g.level(), p.blockPosition().offset(3, 0, 0), TRIGGERED);
+        p.attack(tank);
+        assertEquals(1.2F, heard("warning").getFirst().pitch(), 1e-5);
+        float health = tank.getHealth();
+        tick(19);
+        assertTrue(heard("jumpscare").isEmpty());
+        tick(1);
+        assertEquals(List.of(1, 1), List.of(heard("jumpscare").size(), heard("balatro2").size()));
+        assertEquals(health - 3, tank.getHealth(), 1e-4);
+        tick(23);
+        assertNull(tank.getEffect(SLOWNESS));
+        tick(1);
+        assertEquals(List.of(1, 24), List.of(tank.getEffect(SLOWNESS).getAmplifier(), tank.getEffect(SLOWNESS).getDuration()));
+    }
+
+    @Test
+    void jumpscareClosesTheMenuAndShowsTheScreenForItsFrames() {
+        ServerPlayer attacker = new ServerPlayer(g.server(), g.level(), "Demo");
+        g.server().getPlayerList().placeNewPlayer(attacker);
+        p.openMenu(new MenuProvider() {
+            public Component getDisplayName() { return Component.literal("chest"); }
+            public AbstractContainerMenu createMenu(int id, Inventory inv, Player who) { return new ChestMenu(id, inv); }
+        });
+        hold(attacker, "scarysword", 1);
+        attacker.attack(p);
+        tick(20);
+        Minecraft mc = Minecraft.getInstance();
+        assertSame(p.inventoryMenu, p.containerMenu);
+        assertEquals(new ScarePayload(8), mc.received.getLast());
+        assertNull(heard("jumpscare").getFirst().except());
+        tick(6);
+        assertInstanceOf(ScareScreen.class, mc.gui.screen);
+        tick(1);
+        assertNull(mc.gui.screen);
+    }
+
+    @Test
+    void eyelanderKillsCountBoostAnnounceAndAreSaved() {
+        hold(p, "eyelander", 0);
+        killAt(0);
+        p.heal(4);
+        for (int i = 1; i < 5; i++) killAt(i);
+        Component overlay = p.overlayMessages.getLast();
+        assertEquals("Kill Streak: 5", overlay.getString());
+        assertEquals(List.of(ChatFormatting.DARK_GREEN), overlay.getSiblings().getFirst().getStyle().formats());
+        assertEquals(List.of(4, 4), List.of(p.getEffect(SPEED).getAmplifier(), p.getEffect(HEALTH_BOOST).getAmplifier()));
+        assertEquals(List.of(24F, 40F), List.of(p.getHealth(), p.getMaxHealth()));
+        assertEquals(List.of("PLAYER IS ON A KILLING SPREE 5"), p.messages.stream().map(Component::getString).toList());
+        assertEquals(List.of("killstreak"), soundPackets());
+        TagValueOutput saved = TagValueOutput.createWithContext(null, null);
+        p.saveWithoutId(saved);
+        ServerPlayer loaded = new ServerPlayer(g.server(), g.level(), "P");
+        loaded.load(TagValueInput.create(null, null, saved.buildResult()));
+        assertEquals(5, loaded.getAttached(Gameplay.KILLS));
+    }
+
+    @Test
+    void streakMilestonesRewardAnnounceAndResetOnDeath() {
+        hold(p, "eyelander", 0);
+        int[] streaks = {10, 20, 30, 50, 100, 200}, amps = {0, 0, 0, 1, 1, 1};
+        var rewards = List.of(RESISTANCE, REGENERATION, STRENGTH, RESISTANCE, REGENERATION, REGENERATION);
+        for (int i = 0; i < 6; i++) {
+            killAt(streaks[i] - 1);
+            assertEquals(amps[i], p.getEffect(rewards.get(i)).getAmplifier(), "streak " + streaks[i]);
+        }
+        assertEquals("PLAYER IS STILL GOD-LIKE 200", p.messages.getLast().getString());
+        killAt(498);
+        assertEquals(1, heard("tf2warning").size());
+        killAt(499);
+        assertEquals("PLAYER DOOMED US ALL", p.messages.getLast().getString());
+        assertEquals(List.of("killstreak", "doomed"), soundPackets().subList(5, 7));
+        assertEquals(1, g.level().entityList().stream().filter(e -> e.getType() == EntityTypes.WITHER).count());
+        p.hurtServer(g.level(), p.damageSources().genericKill(), 1000);
+        assertEquals(0, p.getAttached(Gameplay.KILLS));
+    }
+
+    @Test
+    void bottleKillPlaysLinesAndLeavesTheStreak() {
+        hold(p, "bottle", 0);
+        LivingEntity z = killAt(3);
+        assertEquals(List.of(z.blockPosition(), p.blockPosition()), List.of(at(heard("tf2killsound")), at(heard("demomandrunk[1-9]"))));
+        assertEquals(3, p.getAttached(Gameplay.KILLS));
+    }
+
+    void wear() {
+        EquipmentSlot[] slots = {HEAD, CHEST, LEGS, FEET};
+        for (int i = 0; i < 4; i++) p.setItemSlot(slots[i], new ItemStack(ScaryMod.item(HorrificArmor.PIECES.get(i))));
+        p.getFoodData().setFoodLevel(17); // no natural healing
+    }
+
+    @Test
+    void horrificSetBuffsAndCursesEveryHundredTicks() {
+        wear();
+        tick(99);
+        assertEquals(List.of(1, 0, 20F), List.of(p.getEffect(STRENGTH).getAmplifier(), p.getEffect(RESISTANCE).getAmplifier(), p.getHealth()));
+        tick(1);
+        assertTrue(p.getHealth() < 20);
+    }
+
+    @Test
+    void horrificCountRestartsWhenAPieceComesOffAndInCreative() {
+        wear();
+        tick(60);
+        p.setItemSlot(FEET, ItemStack.EMPTY);
+        tick(1);
+        wear();
+        tick(99);
+        assertEquals(20, p.getHealth());
+        tick(1);
+        float h = p.getHealth();
+        assertTrue(h < 20);
+        tick(50);
+        p.setCreative(true);
+        tick(50);
+        assertNotNull(p.getEffect(STRENGTH));
+        p.setCreative(false);
+        tick(99);
+        assertEquals(h, p.getHealth());
+        tick(1);
+        assertTrue(p.getHealth() < h);
+    }
+
+    @Test
+    void tankFromEggIsATrackedImmuneBossThatDropsAndIsDrawn() {
+        BlockPos ground = p.blockPosition().offset(6, -1, 0);
+        g.level().setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
+        p.gameMode.useItemOn(p, g.level(), hold(p, "tank_spawn_egg", 0), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(ground), Direction.UP, ground, false));
+        Tank tank = (Tank) g.level().entityList().stream().filter(e -> e instanceof Tank).findFirst().orElseThrow();
+        assertEquals(List.of(500F, 1.0, 0.5), List.of(tank.getHealth(), tank.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE), tank.getAttributeValue(Attributes.MOVEMENT_SPEED)));
+        for (var type : List.of(FALL, CACTUS, DROWN, FALLING_ANVIL))
+            assertFalse(tank.hurtServer(g.level(), tank.damageSources().source(type, null, null), 50));
+        tick(201);
+        ServerBossEvent bar = (ServerBossEvent) p.connection.sent.stream().filter(o -> o instanceof ServerBossEvent).findFirst().orElseThrow();
+        assertEquals(List.of(1, 3), List.of(heard("tankhorn").size(), heard("tankwalk").size()));
+        var drawn = Minecraft.getInstance().renderFrame(0).submitted;
+        assertTrue(drawn.stream().anyMatch(n -> n.subject().equals(ScaryMod.id("textures/entities/tank_tf2_texture2.png"))));
+        tank.hurtServer(g.level(), tank.damageSources().genericKill(), 300);
+        tick(1);
+        assertEquals(0.4F, bar.getProgress(), 1e-6);
+        tank.hurtServer(g.level(), tank.damageSources().genericKill(), 1000);
+        assertTrue(g.level().entityList().stream().anyMatch(e -> e instanceof ItemEntity i && i.getItem().is(ScaryMod.item("around_two_bucks"))));
+        tick(21);
+        assertTrue(bar.getPlayers().isEmpty());
+    }
+
+    @Test
+    void onlyMobsWithoutPersistenceDespawnFarFromPlayers() {
+        BlockPos far = p.blockPosition().offset(200, 0, 0);
+        Entity tank = ScaryMod.TANK.spawn(g.level(), far, TRIGGERED), z = EntityTypes.ZOMBIE.spawn(g.level(), far, TRIGGERED);
+        tick(1);
+        assertEquals(List.of(false, true), List.of(tank.isRemoved(), z.isRemoved()));
+    }
+}

@@ -1,0 +1,74 @@
+package net.mcreator.scarymod.port;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import host.Launcher;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.monster.zombie.Zombie;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import noobanidus.mods.lootr.common.api.LootrAPI;
+import noobanidus.mods.lootr.common.block.entity.LootrChestBlockEntity;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfSystemProperty;
+
+/** Lootr compat, with Lootr loaded (its own surefire run sets -Dlootr.loaded=true, read once per JVM). */
+@EnabledIfSystemProperty(named = "lootr.loaded", matches = "true")
+class LootrTest {
+    @Test
+    void replacedChestsOpenThroughLootrWithOneInventoryPerPlayer() {
+        Launcher.Handle game = Launcher.start();
+        ServerLevel level = game.level();
+        BlockPos pos = WorldTest.selected(level);
+        WorldTest.chest(level, pos, Blocks.CHEST.defaultBlockState(), WorldTest.DUNGEON);
+        WorldTest.ticks(game, 20);
+        ChestEntity chest = (ChestEntity) level.getBlockEntity(pos);
+        assertNotNull(chest.lootrId);
+
+        WorldTest.use(game.player(), pos);
+        ChestMenu menu = (ChestMenu) game.player().containerMenu;
+        assertInstanceOf(SimpleContainer.class, menu.container);
+        assertEquals(1, WorldTest.lootDiamonds(menu.container));
+        assertTrue(menu.container.getItem(0).isEmpty() && menu.container.getItem(ChestEntity.SCARY_SLOT).isEmpty());
+        assertEquals(WorldTest.DUNGEON, chest.getLootTable(), "the chest's own table stays for the next player");
+        game.player().closeContainer();
+        WorldTest.use(game.player(), pos);
+        assertSame(menu.container, ((ChestMenu) game.player().containerMenu).container);
+
+        ServerPlayer other = new ServerPlayer(game.server(), level, "Other");
+        game.server().getPlayerList().placeNewPlayer(other);
+        other.setShiftKeyDown(true);
+        WorldTest.use(other, pos);
+        assertSame(other.inventoryMenu, other.containerMenu);
+        assertTrue(LootrAPI.MARKED.get(chest.lootrId).contains(other.getUUID()));
+        other.setShiftKeyDown(false);
+        WorldTest.use(other, pos);
+        assertNotSame(menu.container, ((ChestMenu) other.containerMenu).container);
+    }
+
+    @Test
+    void unopenedLootrChestsAreReplacedAndTheScarySlotGoesToLootr() {
+        Launcher.Handle game = Launcher.start();
+        ServerLevel level = game.level();
+        BlockPos fresh = new BlockPos(0, 65, 0), opened = new BlockPos(2, 65, 0);
+        WorldTest.chest(level, fresh, LootrChestBlockEntity.CHEST.defaultBlockState(), WorldTest.DUNGEON);
+        ((LootrChestBlockEntity) WorldTest.chest(level, opened, LootrChestBlockEntity.CHEST.defaultBlockState(), WorldTest.DUNGEON))
+                .setHasBeenOpened(true);
+        assertFalse(NaturalLoot.replace(level, opened));
+        assertTrue(NaturalLoot.replace(level, fresh));
+        ChestEntity chest = (ChestEntity) level.getBlockEntity(fresh);
+        assertEquals(WorldTest.DUNGEON, chest.getLootTable());
+        assertNotNull(chest.lootrId);
+
+        chest.setItem(ChestEntity.SCARY_SLOT, new ItemStack(Items.DIAMOND, 3));
+        chest.consumeScarySlot();
+        assertEquals(3, chest.getItem(ChestEntity.SCARY_SLOT).getCount());
+        assertTrue(level.getEntitiesOfClass(Zombie.class, new AABB(fresh).inflate(16)).isEmpty());
+    }
+}

@@ -1,0 +1,62 @@
+package net.mcreator.scarymod.port;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import host.Launcher;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+
+import org.junit.jupiter.api.Test;
+
+/** The mod's mixins, applied by the stand-in loader's agent, run on the game's own entry points. */
+class MixinTest {
+    private static long bonkSounds(ServerLevel level) {
+        return level.sounds.stream().filter(s -> s.sound().location().equals(ScaryMod.id("bonkequip"))).count();
+    }
+
+    @Test
+    void swingingOrDroppingTheBonkPlaysItsEquipSound() {
+        Launcher.Handle game = Launcher.start();
+        ServerPlayer player = game.player();
+        ItemStack bonk = new ItemStack(ScaryMod.item("bonk_atomic_punch"));
+        player.setItemInHand(InteractionHand.OFF_HAND, bonk.copy());
+
+        player.swing(InteractionHand.OFF_HAND);
+        assertEquals(1, bonkSounds(game.level()));
+        // The main hand is empty, so swinging it plays nothing.
+        player.swing(InteractionHand.MAIN_HAND);
+        assertEquals(1, bonkSounds(game.level()));
+
+        assertNotNull(player.drop(bonk, false, false));
+        assertEquals(2, bonkSounds(game.level()));
+        player.drop(new ItemStack(Items.DIRT), false, false);
+        assertEquals(2, bonkSounds(game.level()));
+    }
+
+    @Test
+    void disconnectingMidSpinSettlesThePrizeBeforeThePlayerIsSaved() {
+        Launcher.Handle game = Launcher.start();
+        ServerPlayer player = game.player();
+        BlockPos pos = player.blockPosition().offset(2, 0, 0);
+        game.level().setBlockAndUpdate(pos, ScaryMod.CHEST.defaultBlockState());
+        ChestEntity chest = (ChestEntity) game.level().getBlockEntity(pos);
+        chest.setItem(1, new ItemStack(Items.DIAMOND));
+        player.openMenu(chest);
+        ChestMenu menu = assertInstanceOf(ChestMenu.class, player.containerMenu);
+        menu.clickMenuButton(player, 1);
+        menu.clickMenuButton(player, 2);
+        assertEquals(2, menu.spinState());
+
+        game.server().getPlayerList().remove(player);
+
+        ListTag saved = game.server().getPlayerList().saved.get(player.getUUID()).getList("Items").orElseThrow();
+        assertEquals(1, saved.size());
+    }
+}
