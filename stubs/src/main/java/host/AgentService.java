@@ -1,20 +1,14 @@
 // Stand-in for the Fabric loader's Mixin service: classes, bytes and resources come from the application class loader.
 package host;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.util.Collection;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterAbstract;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
@@ -43,13 +37,13 @@ public final class AgentService extends MixinServiceAbstract implements IClassPr
     @Override public URL[] getClassPath() { return new URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, loader()); }
-    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, loader()); }
+    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 
     // IClassBytecodeProvider: read raw bytes as resources, so mixin classes are never loaded as real classes
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
     @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
     @Override public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
-        try (InputStream in = loader().getResourceAsStream(name.replace('.', '/') + ".class")) {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, flags);
@@ -62,29 +56,27 @@ public final class AgentService extends MixinServiceAbstract implements IClassPr
         record Key(String name) implements IPropertyKey {}
         private final Map<IPropertyKey, Object> map = new ConcurrentHashMap<>();
         @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-        @SuppressWarnings("unchecked") @Override public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
+        @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
         @Override public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
         @SuppressWarnings("unchecked") @Override public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
-        @Override public String getPropertyString(IPropertyKey key, String def) { Object v = map.get(key); return v == null ? def : v.toString(); }
+        @Override public String getPropertyString(IPropertyKey key, String def) { return map.containsKey(key) ? map.get(key).toString() : def; }
     }
 
-    /** Logger on stderr: WARN and above; everything with -Dmixinagent.debug=true. */
+    /** Logger on stderr, for warnings and errors. */
     static final class Log extends LoggerAdapterAbstract {
-        private static final boolean ALL = Boolean.getBoolean("mixinagent.debug");
         Log(String id) { super(id); }
-        @Override public String getType() { return "mixinagent stderr"; }
+        @Override public String getType() { return "stderr"; }
         @Override public void catching(Level level, Throwable t) { log(level, "Catching", t); }
         @Override public void log(Level level, String msg, Object... params) {
-            if (!on(level)) return;
+            if (level.ordinal() > Level.WARN.ordinal()) return;
             FormattedMessage m = new FormattedMessage(msg, params);
-            log(level, m.getMessage(), m.hasThrowable() ? m.getThrowable() : null);
+            log(level, m.getMessage(), m.getThrowable());
         }
         @Override public void log(Level level, String msg, Throwable t) {
-            if (!on(level)) return;
+            if (level.ordinal() > Level.WARN.ordinal()) return;
             System.err.println("[mixin/" + level + "] " + msg);
             if (t != null) t.printStackTrace();
         }
         @Override public <T extends Throwable> T throwing(T t) { log(Level.WARN, "Throwing", t); return t; }
-        private static boolean on(Level l) { return ALL || l.ordinal() <= Level.WARN.ordinal(); }
     }
 }

@@ -24,7 +24,7 @@ public final class ClientHooks {
 
     private static Minecraft client(ServerPlayer player) {
         Minecraft mc = Minecraft.getInstance();
-        if (mc == null || player == null) return null;
+        if (mc == null) return null;
         if (mc.player == null || mc.player.server != player.server) mc.attach(player);
         return mc.player == player ? mc : null;
     }
@@ -54,6 +54,6 @@ public final class ClientHooks {
         CustomPacketPayload received = (CustomPacketPayload) codec.decode(buffer);
         mc.received.add(received);
         ClientPlayNetworking.PlayPayloadHandler handler = ClientPlayNetworking.RECEIVERS.get(payload.type());
-        if (handler != null) handler.receive(received, new ClientPlayNetworking.Context(mc, player));
+        if (handler != null) handler.receive(received, new ClientPlayNetworking.Context(mc));
     }
 }

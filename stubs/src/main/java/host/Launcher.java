@@ -46,33 +46,22 @@ public final class Launcher {
             for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
                 try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                     JsonObject entrypoints = JsonParser.parseReader(r).getAsJsonObject().getAsJsonObject("entrypoints");
-                    if (entrypoints == null) continue;
-                    entries(entrypoints, "main", MAIN);
-                    entries(entrypoints, "client", CLIENT);
+                    entrypoints.getAsJsonArray("main").forEach(e -> MAIN.add(e.getAsString()));
+                    entrypoints.getAsJsonArray("client").forEach(e -> CLIENT.add(e.getAsString()));
                 }
             }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read fabric.mod.json", e);
         }
-        if (MAIN.isEmpty() && CLIENT.isEmpty()) throw new IllegalStateException("No fabric.mod.json with entrypoints on the class path");
-    }
-
-    private static void entries(JsonObject entrypoints, String kind, List<String> into) {
-        if (!entrypoints.has(kind)) return;
-        for (JsonElement e : entrypoints.getAsJsonArray(kind))
-            into.add(e.isJsonObject() ? e.getAsJsonObject().get("value").getAsString() : e.getAsString());
     }
 
     private static <T> T instantiate(String name, Class<T> type) {
         try {
-            Class<?> c = Class.forName(name, true, Launcher.class.getClassLoader());
-            if (!type.isAssignableFrom(c)) throw new IllegalStateException(name + " does not implement " + type.getName());
-            return type.cast(c.getDeclaredConstructor().newInstance());
+            return type.cast(Class.forName(name, true, Launcher.class.getClassLoader()).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create entrypoint " + name, e);
         }
     }
-
 
     public static void main(String[] args) {
         Handle h = start();

@@ -46,33 +46,24 @@ public final class Resources {
 
     private Resources() {}
 
-    public static JsonElement read(String path) {
-        try (InputStream in = Resources.class.getClassLoader().getResourceAsStream(path)) {
-            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+    public static JsonObject data(String kind, Identifier id) {
+        try (InputStream in = Resources.class.getClassLoader().getResourceAsStream("data/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json")) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    public static JsonObject data(String kind, Identifier id) {
-        JsonElement json = read("data/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
-        return json == null ? null : json.getAsJsonObject();
-    }
-
-    public static Map<Identifier, JsonObject> all(String kind) {
+    private static Map<Identifier, JsonObject> all(String kind) {
         Map<Identifier, JsonObject> found = new LinkedHashMap<>();
-        for (Path root : roots("data")) {
-            try (Stream<Path> namespaces = Files.list(root)) {
-                for (Path ns : namespaces.toList()) {
-                    Path dir = ns.resolve(kind);
-                    if (!Files.isDirectory(dir)) continue;
-                    try (Stream<Path> files = Files.walk(dir)) {
-                        for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
-                            String rel = dir.relativize(file).toString().replace('\\', '/');
-                            Identifier id = Identifier.fromNamespaceAndPath(ns.getFileName().toString().replace("/", ""), rel.substring(0, rel.length() - 5));
-                            found.putIfAbsent(id, JsonParser.parseString(Files.readString(file)).getAsJsonObject());
-                        }
-                    }
+        for (Path ns : namespaces("data")) {
+            Path dir = ns.resolve(kind);
+            if (!Files.isDirectory(dir)) continue;
+            try (Stream<Path> files = Files.walk(dir)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
+                    String rel = dir.relativize(file).toString().replace('\\', '/');
+                    Identifier id = Identifier.fromNamespaceAndPath(ns.getFileName().toString().replace("/", ""), rel.substring(0, rel.length() - 5));
+                    found.putIfAbsent(id, json(file));
                 }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -81,12 +72,20 @@ public final class Resources {
         return found;
     }
 
-    private static List<Path> roots(String top) {
+    private static JsonObject json(Path file) throws IOException { return JsonParser.parseString(Files.readString(file)).getAsJsonObject(); }
+
+    // The namespace folders under data/ or assets/ in every class path root.
+    private static List<Path> namespaces(String top) {
+        List<Path> found = new ArrayList<>();
         try {
-            return Collections.list(Resources.class.getClassLoader().getResources(top)).stream().map(Resources::path).filter(p -> p != null && Files.isDirectory(p)).toList();
+            for (URL url : Collections.list(Resources.class.getClassLoader().getResources(top))) {
+                Path root = path(url);
+                if (root != null && Files.isDirectory(root)) try (Stream<Path> list = Files.list(root)) { found.addAll(list.toList()); }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        return found;
     }
 
     private static Path path(URL url) {
@@ -105,37 +104,23 @@ public final class Resources {
         }
     }
 
-
     public static boolean inTag(TagKey<?> tag, Identifier id) {
-        return TAGS.computeIfAbsent(tag, t -> resolve(t.registry().identifier().getPath(), t.location(), new HashSet<>())).contains(id);
+        return TAGS.computeIfAbsent(tag, t -> {
+            String registry = t.registry().identifier().getPath();
+            JsonObject json = data("tags/" + registry, t.location());
+            List<String> values = json != null ? json.getAsJsonArray("values").asList().stream().map(JsonElement::getAsString).toList()
+                    : VANILLA_TAGS.getOrDefault(registry + ":" + t.location(), List.of());
+            return values.stream().map(Identifier::parse).collect(Collectors.toSet());
+        }).contains(id);
     }
-
-    private static Set<Identifier> resolve(String registry, Identifier tag, Set<Identifier> visiting) {
-        Set<Identifier> out = new HashSet<>();
-        if (!visiting.add(tag)) throw new IllegalStateException("Tag cycle at #" + tag);
-        JsonObject json = data("tags/" + registry, tag);
-        List<String> values = json != null ? json.getAsJsonArray("values").asList().stream()
-                .map(v -> v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString()).toList()
-                : VANILLA_TAGS.getOrDefault(registry + ":" + tag, List.of());
-        for (String value : values) {
-            if (value.startsWith("#")) out.addAll(resolve(registry, Identifier.parse(value.substring(1)), visiting));
-            else out.add(Identifier.parse(value));
-        }
-        visiting.remove(tag);
-        return out;
-    }
-
 
     public static String translate(String key) {
         if (language == null) {
             Map<String, String> map = new HashMap<>();
-            for (Path root : roots("assets")) {
-                try (Stream<Path> namespaces = Files.list(root)) {
-                    for (Path ns : namespaces.toList()) {
-                        Path file = ns.resolve("lang/en_us.json");
-                        if (Files.isRegularFile(file))
-                            JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet().forEach(e -> map.putIfAbsent(e.getKey(), e.getValue().getAsString()));
-                    }
+            for (Path ns : namespaces("assets")) {
+                Path file = ns.resolve("lang/en_us.json");
+                try {
+                    if (Files.isRegularFile(file)) json(file).entrySet().forEach(e -> map.putIfAbsent(e.getKey(), e.getValue().getAsString()));
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
@@ -145,23 +130,18 @@ public final class Resources {
         return language.get(key);
     }
 
-    private static Component component(JsonElement json) {
-        if (json == null) return Component.empty();
-        if (json.isJsonPrimitive()) return Component.literal(json.getAsString());
-        JsonObject o = json.getAsJsonObject();
-        return o.has("translate") ? Component.translatable(o.get("translate").getAsString()) : Component.literal(o.has("text") ? o.get("text").getAsString() : "");
+    private static Component description(JsonObject json) {
+        return Component.translatable(json.getAsJsonObject("description").get("translate").getAsString());
     }
-
 
     public static Optional<AdvancementHolder> advancement(Identifier id) {
         JsonObject json = data("advancement", id);
         return json == null ? Optional.empty() : Optional.of(new AdvancementHolder(id, new Advancement(Set.copyOf(json.getAsJsonObject("criteria").keySet()))));
     }
 
-
     public static void loadDynamicRegistries(RegistryAccess access) {
         Registry<DamageType> damage = load(access, Registries.DAMAGE_TYPE, "damage_type",
-                j -> new DamageType(j.get("message_id").getAsString(), j.has("exhaustion") ? j.get("exhaustion").getAsFloat() : 0));
+                j -> new DamageType(j.get("message_id").getAsString(), j.get("exhaustion").getAsFloat()));
         for (Field field : DamageTypes.class.getFields()) {
             try {
                 if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof ResourceKey<?> key && !damage.containsKey(key.identifier()))
@@ -170,14 +150,10 @@ public final class Resources {
                 throw new IllegalStateException(e);
             }
         }
-        load(access, Registries.ENCHANTMENT, "enchantment", j -> new Enchantment(component(j.get("description")), j.get("max_level").getAsInt()));
-        load(access, Registries.JUKEBOX_SONG, "jukebox_song", j -> {
-            JsonElement sound = j.get("sound_event");
-            Identifier soundId = Identifier.parse(sound.isJsonObject() ? sound.getAsJsonObject().get("sound_id").getAsString() : sound.getAsString());
-            return new JukeboxSong(BuiltInRegistries.SOUND_EVENT.get(soundId).<net.minecraft.core.Holder<net.minecraft.sounds.SoundEvent>>map(h -> h)
-                    .orElseGet(() -> net.minecraft.core.Holder.direct(net.minecraft.sounds.SoundEvent.createVariableRangeEvent(soundId))),
-                    component(j.get("description")), j.get("length_in_seconds").getAsFloat(), j.get("comparator_output").getAsInt());
-        });
+        load(access, Registries.ENCHANTMENT, "enchantment", j -> new Enchantment(description(j), j.get("max_level").getAsInt()));
+        load(access, Registries.JUKEBOX_SONG, "jukebox_song", j -> new JukeboxSong(
+                BuiltInRegistries.SOUND_EVENT.get(Identifier.parse(j.get("sound_event").getAsString())).orElseThrow(),
+                description(j), j.get("length_in_seconds").getAsFloat(), j.get("comparator_output").getAsInt()));
         load(access, Registries.CONFIGURED_FEATURE, "worldgen/configured_feature", j -> new ConfiguredFeature(j.get("type").getAsString(), j.getAsJsonObject("config")));
         load(access, Registries.PLACED_FEATURE, "worldgen/placed_feature", j -> new PlacedFeature(Identifier.parse(j.get("feature").getAsString()), j.getAsJsonArray("placement")));
     }
@@ -189,7 +165,6 @@ public final class Resources {
         return registry;
     }
 
-
     public static ItemStack craft(List<ItemStack> grid) {
         List<ItemStack> given = grid.stream().filter(s -> !s.isEmpty()).toList();
         for (JsonObject r : all("recipe").values()) {
@@ -197,11 +172,10 @@ public final class Resources {
             List<ItemStack> left = new ArrayList<>(given);
             for (JsonElement in : r.getAsJsonArray("ingredients")) {
                 String id = in.getAsString();
-                left.stream().filter(s -> id.startsWith("#") ? s.is(TagKey.create(Registries.ITEM, Identifier.parse(id.substring(1)))) : BuiltInRegistries.ITEM.getKey(s.getItem()).toString().equals(id))
-                        .findFirst().ifPresent(left::remove);
+                left.stream().filter(s -> BuiltInRegistries.ITEM.getKey(s.getItem()).toString().equals(id)).findFirst().ifPresent(left::remove);
             }
             JsonObject out = r.getAsJsonObject("result");
-            if (left.isEmpty()) return new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(out.get("id").getAsString())), out.has("count") ? out.get("count").getAsInt() : 1);
+            if (left.isEmpty()) return new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(out.get("id").getAsString())), out.get("count").getAsInt());
         }
         return ItemStack.EMPTY;
     }
@@ -214,7 +188,6 @@ public final class Resources {
         }).orElse(List.of());
     }
 
-
     public static void decorate(ServerLevel level, LevelChunk chunk) {
         if (level.dimension() != Level.OVERWORLD) return;
         Registry<PlacedFeature> placed = level.registryAccess().lookupOrThrow(Registries.PLACED_FEATURE);
@@ -224,35 +197,32 @@ public final class Resources {
             for (ResourceKey<PlacedFeature> key : BiomeModifications.features(new BiomeSelectionContext(true), step)) {
                 PlacedFeature feature = placed.getOrThrow(key).value();
                 ConfiguredFeature config = configured.getOrThrow(ResourceKey.create(Registries.CONFIGURED_FEATURE, feature.feature())).value();
-                if (config.type().replace("minecraft:", "").equals("ore")) placeOres(level, chunk, feature, config.config(), random);
+                if (config.type().equals("minecraft:ore")) placeOres(level, chunk, feature, config.config(), random);
             }
         }
     }
 
     private static void placeOres(ServerLevel level, LevelChunk chunk, PlacedFeature feature, JsonObject config, RandomSource random) {
         int count = 1, minY = level.getMinY(), maxY = level.getMaxY();
-        float rarity = 1;
         for (JsonElement e : feature.placement()) {
             JsonObject p = e.getAsJsonObject();
-            switch (p.get("type").getAsString().replace("minecraft:", "")) {
-                case "count" -> count = intProvider(p.get("count"), random);
-                case "rarity_filter" -> rarity = 1F / p.get("chance").getAsInt();
-                case "height_range" -> {
+            switch (p.get("type").getAsString()) {
+                case "minecraft:count" -> count = p.get("count").getAsInt();
+                case "minecraft:height_range" -> {
                     JsonObject h = p.getAsJsonObject("height");
-                    minY = anchor(h.has("min_inclusive") ? h.get("min_inclusive") : h.get("absolute"), level);
-                    maxY = anchor(h.has("max_inclusive") ? h.get("max_inclusive") : h.get("absolute"), level);
+                    minY = h.getAsJsonObject("min_inclusive").get("absolute").getAsInt();
+                    maxY = h.getAsJsonObject("max_inclusive").get("absolute").getAsInt();
                 }
                 default -> {}
             }
         }
         int size = config.get("size").getAsInt();
         for (int n = 0; n < count; n++) {
-            if (random.nextFloat() >= rarity) continue;
             BlockPos at = new BlockPos(chunk.getPos().getMinBlockX() + random.nextInt(16), minY + random.nextInt(Math.max(1, maxY - minY + 1)), chunk.getPos().getMinBlockZ() + random.nextInt(16));
             for (int i = 0; i < size; i++) {
                 for (JsonElement t : config.getAsJsonArray("targets")) {
                     JsonObject target = t.getAsJsonObject();
-                    if (!matches(target.getAsJsonObject("target"), chunk.getBlockState(at))) continue;
+                    if (!chunk.getBlockState(at).is(TagKey.create(Registries.BLOCK, Identifier.parse(target.getAsJsonObject("target").get("tag").getAsString())))) continue;
                     Block ore = BuiltInRegistries.BLOCK.getValue(Identifier.parse(target.getAsJsonObject("state").get("Name").getAsString()));
                     chunk.setBlockStateRaw(at, ore.defaultBlockState());
                     break;
@@ -261,28 +231,5 @@ public final class Resources {
                 if (next.getX() >> 4 == chunk.getPos().x() && next.getZ() >> 4 == chunk.getPos().z() && !level.isOutsideBuildHeight(next.getY())) at = next;
             }
         }
-    }
-
-    private static boolean matches(JsonObject test, BlockState state) {
-        return switch (test.get("predicate_type").getAsString().replace("minecraft:", "")) {
-            case "tag_match" -> state.is(TagKey.create(Registries.BLOCK, Identifier.parse(test.get("tag").getAsString())));
-            case "block_match" -> state.is(BuiltInRegistries.BLOCK.getValue(Identifier.parse(test.get("block").getAsString())));
-            case "always_true" -> true;
-            default -> false;
-        };
-    }
-
-    private static int intProvider(JsonElement json, RandomSource random) {
-        if (json.isJsonPrimitive()) return json.getAsInt();
-        JsonObject o = json.getAsJsonObject();
-        if (o.has("min_inclusive")) return random.nextIntBetweenInclusive(o.get("min_inclusive").getAsInt(), o.get("max_inclusive").getAsInt());
-        return o.get("value").getAsInt();
-    }
-
-    private static int anchor(JsonElement json, Level level) {
-        JsonObject o = json.getAsJsonObject();
-        if (o.has("absolute")) return o.get("absolute").getAsInt();
-        if (o.has("above_bottom")) return level.getMinY() + o.get("above_bottom").getAsInt();
-        return level.getMaxY() - o.get("below_top").getAsInt();
     }
 }

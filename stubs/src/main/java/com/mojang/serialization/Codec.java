@@ -6,12 +6,7 @@ import java.util.function.*;
 import net.minecraft.nbt.*;
 
 public interface Codec<A> {
-    Codec<Integer> INT = of(IntTag::new, t -> ((NumericTag) t).intValue());
-    Codec<Long> LONG = of(LongTag::new, t -> ((NumericTag) t).longValue());
-    Codec<Float> FLOAT = of(FloatTag::new, t -> ((NumericTag) t).floatValue());
-    Codec<Double> DOUBLE = of(DoubleTag::new, t -> ((NumericTag) t).doubleValue());
-    Codec<Boolean> BOOL = of(ByteTag::valueOf, t -> ((NumericTag) t).intValue() != 0);
-    Codec<String> STRING = of(StringTag::new, t -> ((StringTag) t).value());
+    Codec<Integer> INT = of(IntTag::new, t -> ((NumericTag) t).box().intValue());
 
     Tag encode(A value);
     A decode(Tag tag);

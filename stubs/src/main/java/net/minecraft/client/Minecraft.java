@@ -32,18 +32,16 @@ public class Minecraft {
     }
 
     private static volatile Minecraft instance;
-    private static boolean tickHooked;
 
     public final Gui gui = new Gui(this);
     public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode(this);
     public final Options options = new Options();
     public final Font font = Font.DEFAULT;
     public ServerPlayer player;
-    public Level level;
     public int width = 427, height = 240, mouseX = -1, mouseY = -1;
     public AbstractContainerMenu menu, serverMenu;
-    public final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> blockEntityRenderers = new LinkedHashMap<>();
-    public final Map<EntityType<?>, EntityRenderer<?, ?>> entityRenderers = new LinkedHashMap<>();
+    private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> blockEntityRenderers = new LinkedHashMap<>();
+    private final Map<EntityType<?>, EntityRenderer<?, ?>> entityRenderers = new LinkedHashMap<>();
     public final List<CustomPacketPayload> received = new ArrayList<>();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
@@ -61,10 +59,7 @@ public class Minecraft {
         }
         BlockEntityRendererRegistry.PROVIDERS.forEach((type, p) -> mc.blockEntityRenderers.put(type, p.create(new BlockEntityRendererProvider.Context())));
         EntityRendererRegistry.PROVIDERS.forEach((type, p) -> mc.entityRenderers.put(type, p.create(new EntityRendererProvider.Context())));
-        if (!tickHooked) {
-            tickHooked = true;
-            ServerTickEvents.END_SERVER_TICK.register(server -> { if (instance != null) instance.tick(); });
-        }
+        ServerTickEvents.END_SERVER_TICK.register(server -> mc.tick());
         return mc;
     }
 
@@ -74,14 +69,12 @@ public class Minecraft {
             gui.screen = null;
         }
         this.player = player;
-        level = player.level();
     }
 
     public void execute(Runnable task) { tasks.add(task); }
 
     public void tick() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-        if (player != null) level = player.level();
         syncMenu();
         if (gui.screen != null) gui.screen.tick();
     }
@@ -132,7 +125,7 @@ public class Minecraft {
         return gui.screen != null && gui.screen.mouseClicked(x, y, button, shift);
     }
 
-    public boolean press(int key) { return gui.screen != null && gui.screen.keyPressed(new KeyEvent(key, 0, 0)); }
+    public boolean press(int key) { return gui.screen != null && gui.screen.keyPressed(new KeyEvent(key)); }
 
     public GuiGraphicsExtractor renderScreen(int scale) {
         syncMenu();
@@ -148,6 +141,7 @@ public class Minecraft {
     public SubmitNodeCollector renderFrame(float partialTick) {
         SubmitNodeCollector collector = new SubmitNodeCollector();
         if (player == null) return collector;
+        Level level = player.level();
         CameraRenderState camera = new CameraRenderState();
         camera.pos = player.getEyePosition();
         for (BlockEntity be : level.blockEntityList()) {

@@ -3,7 +3,7 @@ package net.minecraft.core;
 
 import java.util.*;
 
-public class BlockPos implements Comparable<BlockPos> {
+public class BlockPos {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
     private final int x, y, z;
 
@@ -11,7 +11,6 @@ public class BlockPos implements Comparable<BlockPos> {
 
     public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public static long asLong(int x, int y, int z) { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL; }
-    public static BlockPos of(long packed) { return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38)); }
     public long asLong() { return asLong(x, y, z); }
 
     public int getX() { return x; }
@@ -36,6 +35,5 @@ public class BlockPos implements Comparable<BlockPos> {
 
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
-    @Override public int compareTo(BlockPos o) { return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x); }
     @Override public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
 }

@@ -16,17 +16,7 @@ public interface Holder<T> {
 
     record Direct<T>(T value) implements Holder<T> {}
 
-    final class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-
-        public Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
-        public ResourceKey<T> key() { return key; }
-        @Override public T value() {
-            if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "'");
-            return value;
-        }
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
         @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
-        @Override public String toString() { return "Reference{" + key + "}"; }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 public record StringTag(String value) implements Tag {
-    public static StringTag valueOf(String s) { return new StringTag(s); }
     @Override public Tag copy() { return this; }
     @Override public String toString() { return '"' + value.replace("\"", "\\\"") + '"'; }
 }

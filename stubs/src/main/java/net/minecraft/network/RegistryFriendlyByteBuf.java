@@ -7,15 +7,10 @@ public class RegistryFriendlyByteBuf {
     private byte[] data = new byte[32];
     private int writerIndex, readerIndex;
 
-    public RegistryFriendlyByteBuf writeByte(int value) {
+    private RegistryFriendlyByteBuf writeByte(int value) {
         if (writerIndex == data.length) data = Arrays.copyOf(data, data.length * 2);
         data[writerIndex++] = (byte) value;
         return this;
-    }
-
-    public byte readByte() {
-        if (readerIndex >= writerIndex) throw new IndexOutOfBoundsException("No bytes left to read");
-        return data[readerIndex++];
     }
 
     public RegistryFriendlyByteBuf writeVarInt(int value) {
@@ -28,13 +23,10 @@ public class RegistryFriendlyByteBuf {
 
     public int readVarInt() {
         int value = 0;
-        for (int shift = 0; shift < 35; shift += 7) {
-            byte b = readByte();
+        for (int shift = 0; ; shift += 7) {
+            byte b = data[readerIndex++];
             value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) return value;
+            if (b >= 0) return value;
         }
-        throw new IllegalStateException("VarInt too big");
     }
-
-    public int readableBytes() { return writerIndex - readerIndex; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's resource identifier (namespace:path).
 package net.minecraft.resources;
 
-public record Identifier(String namespace, String path) implements Comparable<Identifier> {
+public record Identifier(String namespace, String path) {
     public Identifier {
         if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+"))
             throw new IllegalArgumentException("Non [a-z0-9_.-] character in identifier: " + namespace + ":" + path);
@@ -18,5 +18,4 @@ public record Identifier(String namespace, String path) implements Comparable<Id
     public String getPath() { return path; }
     public Identifier withPrefix(String prefix) { return new Identifier(namespace, prefix + path); }
     @Override public String toString() { return namespace + ":" + path; }
-    @Override public int compareTo(Identifier o) { return toString().compareTo(o.toString()); }
 }

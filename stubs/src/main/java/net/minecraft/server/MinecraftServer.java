@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's server (integrated, in-process).
 package net.minecraft.server;
 
-import java.util.*;
-
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.players.*;
 import net.minecraft.world.level.*;
@@ -16,7 +13,7 @@ public class MinecraftServer {
     private final ReloadableServerRegistries.Holder reloadableRegistries;
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     private final GameRules gameRules = new GameRules();
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final ServerLevel overworld;
     private final PlayerList playerList;
     private final long seed;
     private int tickCount;
@@ -29,7 +26,7 @@ public class MinecraftServer {
         this.seed = seed;
         registryAccess = new RegistryAccess();
         reloadableRegistries = new ReloadableServerRegistries.Holder(registryAccess);
-        levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
+        overworld = new ServerLevel(this, Level.OVERWORLD);
         playerList = new PlayerList(this);
     }
 
@@ -38,8 +35,7 @@ public class MinecraftServer {
     public ServerAdvancementManager getAdvancements() { return advancements; }
     public GameRules getGameRules() { return gameRules; }
     public PlayerList getPlayerList() { return playerList; }
-    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
-    public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
+    public ServerLevel overworld() { return overworld; }
     public long getSeed() { return seed; }
     public int getTickCount() { return tickCount; }
 
@@ -47,7 +43,7 @@ public class MinecraftServer {
         if (!running) throw new IllegalStateException("Server stopped");
         tickCount++;
         ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
-        for (ServerLevel level : levels.values()) level.tick();
+        overworld.tick();
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
@@ -58,5 +54,4 @@ public class MinecraftServer {
         running = false;
         ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
     }
-
 }

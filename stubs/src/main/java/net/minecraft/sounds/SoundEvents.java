@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla sound events (the ones the mod names), registered under minecraft: ids.
+// Stand-in for Minecraft's vanilla sound events (the ones the mod names or looks up), registered under minecraft: ids.
 package net.minecraft.sounds;
 
 import net.minecraft.core.*;

@@ -7,6 +7,5 @@ public class ServerStatsCounter {
     private final Map<Stat<?>, Integer> values = new HashMap<>();
 
     public int getValue(Stat<?> stat) { return values.getOrDefault(stat, 0); }
-    public void setValue(Stat<?> stat, int value) { values.put(stat, value); }
     public void increment(Stat<?> stat, int amount) { values.merge(stat, amount, Integer::sum); }
 }

@@ -5,23 +5,13 @@ import java.util.*;
 import net.minecraft.network.chat.*;
 
 public abstract class BossEvent {
-    private final UUID id;
-    protected Component name;
     protected float progress = 1.0F;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
 
-    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id; this.name = name; this.color = color; this.overlay = overlay;
-    }
+    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {}
 
-    public UUID getId() { return id; }
-    public Component getName() { return name; }
     public float getProgress() { return progress; }
     public void setProgress(float progress) { this.progress = progress; }
-    public BossBarColor getColor() { return color; }
-    public BossBarOverlay getOverlay() { return overlay; }
 
-    public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
-    public enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20 }
+    public enum BossBarColor { BLUE }
+    public enum BossBarOverlay { NOTCHED_20 }
 }

@@ -14,9 +14,6 @@ public final class RenderPipeline {
 
     public static Builder builder(Snippet... snippets) { return new Builder().put("snippets", List.of(snippets)); }
 
-    @Override
-    public String toString() { return "RenderPipeline" + settings; }
-
     public static final class Builder {
         private final Map<String, Object> settings = new LinkedHashMap<>();
 

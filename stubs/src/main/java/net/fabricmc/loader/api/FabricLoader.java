@@ -19,10 +19,6 @@ public final class FabricLoader {
     }
 
     public boolean isModLoaded(String id) {
-        return switch (id) {
-            case "scary_mod", "minecraft", "java", "fabricloader", "fabric-api" -> true;
-            case "lootr" -> Boolean.getBoolean("lootr.loaded");
-            default -> false;
-        };
+        return id.equals("lootr") ? Boolean.getBoolean("lootr.loaded") : id.equals("scary_mod");
     }
 }

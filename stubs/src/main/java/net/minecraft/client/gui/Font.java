@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 public class Font {
     public static final Font DEFAULT = new Font();
 
-    public final int lineHeight = 9;
     final java.awt.Font awt = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 8);
     final FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(awt);
 

@@ -41,7 +41,7 @@ public class GuiGraphicsExtractor {
         return g;
     }
 
-    public static Optional<BufferedImage> texture(Identifier id) {
+    private static Optional<BufferedImage> texture(Identifier id) {
         return TEXTURES.computeIfAbsent(id, k -> {
             try (InputStream in = GuiGraphicsExtractor.class.getClassLoader().getResourceAsStream("assets/" + k.getNamespace() + "/" + k.getPath())) {
                 return Optional.ofNullable(in == null ? null : ImageIO.read(in));

@@ -2,17 +2,12 @@
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.pipeline.*;
-import java.util.*;
 
 public final class RenderPipelines {
     private RenderPipelines() {}
 
-    public static final List<RenderPipeline> REGISTERED = new ArrayList<>();
     public static final RenderPipeline.Snippet MATRICES_FOG_SNIPPET = new RenderPipeline.Snippet("matrices_fog");
     public static final RenderPipeline GUI_TEXTURED = register(RenderPipeline.builder().withVertexShader("core/gui").build());
 
-    public static RenderPipeline register(RenderPipeline pipeline) {
-        REGISTERED.add(pipeline);
-        return pipeline;
-    }
+    public static RenderPipeline register(RenderPipeline pipeline) { return pipeline; }
 }

@@ -49,7 +49,6 @@ public final class DataComponentMap {
             if (value == null) values.remove(type); else values.put(type, value);
             return this;
         }
-        public Builder addAll(DataComponentMap map) { values.putAll(map.values); return this; }
         public DataComponentMap build() { return values.isEmpty() ? EMPTY : new DataComponentMap(Collections.unmodifiableMap(new LinkedHashMap<>(values))); }
     }
 }

@@ -4,6 +4,5 @@ package net.minecraft.core.particles;
 import net.minecraft.core.registries.*;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    @Override public SimpleParticleType getType() { return this; }
     @Override public String toString() { return String.valueOf(BuiltInRegistries.PARTICLE_TYPE.getKey(this)); }
 }

@@ -11,5 +11,4 @@ public interface Component {
     String getString();
     List<Component> getSiblings();
     Style getStyle();
-    MutableComponent copy();
 }

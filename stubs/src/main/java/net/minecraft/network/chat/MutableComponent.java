@@ -6,9 +6,8 @@ import java.util.*;
 import net.minecraft.*;
 
 public final class MutableComponent implements Component {
-    public final String text;
-    public final String key;
-    public final Object[] args;
+    private final String text, key;
+    private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
     private Style style = Style.EMPTY;
 
@@ -20,9 +19,7 @@ public final class MutableComponent implements Component {
         style = new Style(List.copyOf(all));
         return this;
     }
-    public MutableComponent setStyle(Style style) { this.style = style; return this; }
     public MutableComponent append(Component sibling) { siblings.add(sibling); return this; }
-    public MutableComponent append(String text) { return append(Component.literal(text)); }
 
     @Override public String getString() {
         StringBuilder out = new StringBuilder(text != null ? text : format());
@@ -35,20 +32,15 @@ public final class MutableComponent implements Component {
         String pattern = host.Resources.translate(key);
         try {
             return pattern == null ? key : String.format(pattern, plain);
-        } catch (java.util.IllegalFormatException e) {
+        } catch (IllegalFormatException e) {
             return pattern;
         }
     }
 
     @Override public List<Component> getSiblings() { return siblings; }
     @Override public Style getStyle() { return style; }
-    @Override public MutableComponent copy() {
-        MutableComponent c = new MutableComponent(text, key, args).setStyle(style);
-        siblings.forEach(c::append);
-        return c;
-    }
     @Override public boolean equals(Object o) {
-        return o instanceof MutableComponent c && java.util.Objects.equals(text, c.text) && java.util.Objects.equals(key, c.key)
+        return o instanceof MutableComponent c && Objects.equals(text, c.text) && Objects.equals(key, c.key)
                 && Arrays.equals(args, c.args) && style.equals(c.style) && siblings.equals(c.siblings);
     }
     @Override public int hashCode() { return getString().hashCode(); }

@@ -8,9 +8,5 @@ import net.minecraft.*;
 public record Style(List<ChatFormatting> formats) {
     public static final Style EMPTY = new Style(List.of());
 
-    public Integer getColor() {
-        Integer color = null;
-        for (ChatFormatting f : formats) if (f.isColor()) color = f.getColor();
-        return color;
-    }
+    public Integer getColor() { return formats.isEmpty() ? null : formats.getLast().getColor(); }
 }

@@ -2,8 +2,7 @@
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {
-    public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>(Integer.class);
-    public static final EntityDataSerializer<Float> FLOAT = new EntityDataSerializer<>(Float.class);
+    public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>();
 
     private EntityDataSerializers() {}
 }

@@ -11,8 +11,6 @@ public class ServerChunkCache {
     ServerChunkCache(ServerLevel level) { this.level = level; }
 
     public LevelChunk getChunkNow(int x, int z) { return level.loadedChunk(x, z); }
-    public LevelChunk getChunk(int x, int z) { return level.getChunk(x, z); }
     public ChunkGenerator getGenerator() { return level.getGenerator(); }
-    public ServerLevel getLevel() { return level; }
     public RandomState randomState() { return randomState; }
 }

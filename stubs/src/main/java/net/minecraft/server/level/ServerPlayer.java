@@ -7,7 +7,6 @@ import net.minecraft.server.network.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
@@ -59,12 +58,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void checkMovementStatistics(double dx, double dy, double dz) {
         int cm = (int) Math.round(Math.sqrt(dx * dx + dz * dz) * 100);
         if (cm > 0) stats.increment(net.minecraft.stats.Stats.CUSTOM.get(isShiftKeyDown() ? net.minecraft.stats.Stats.CROUCH_ONE_CM : net.minecraft.stats.Stats.WALK_ONE_CM), cm);
-    }
-
-    public boolean drop(boolean all) {
-        ItemStack held = getInventory().getSelectedItem();
-        if (held.isEmpty()) return false;
-        return drop(held.split(all ? held.getCount() : 1), false, true) != null;
     }
 
     @Override

@@ -10,7 +10,6 @@ import net.minecraft.server.level.*;
 public class PlayerList {
     public final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
-    public final List<Component> broadcasts = new ArrayList<>();
 
     public PlayerList(MinecraftServer server) { this.server = server; }
 
@@ -47,7 +46,6 @@ public class PlayerList {
     }
 
     public void broadcastSystemMessage(Component message, boolean overlay) {
-        broadcasts.add(message);
         for (ServerPlayer p : players) p.displayClientMessage(message, overlay);
     }
 }

@@ -20,7 +20,6 @@ public final class DamageSources {
     public DamageSource generic() { return source(DamageTypes.GENERIC); }
     public DamageSource genericKill() { return source(DamageTypes.GENERIC_KILL); }
     public DamageSource magic() { return source(DamageTypes.MAGIC); }
-    public DamageSource fall() { return source(DamageTypes.FALL); }
     public DamageSource starve() { return source(DamageTypes.STARVE); }
     public DamageSource onFire() { return source(DamageTypes.ON_FIRE); }
     public DamageSource arrow(Entity arrow, Entity owner) { return source(DamageTypes.ARROW, arrow, owner); }

@@ -7,21 +7,15 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public class MobEffect {
-    public final MobEffectCategory category;
-    public final int color;
     public final String descriptionId;
     public final List<Modifier> modifiers = new ArrayList<>();
 
-    public MobEffect(MobEffectCategory category, int color, String descriptionId) {
-        this.category = category; this.color = color; this.descriptionId = descriptionId;
-    }
+    public MobEffect(String descriptionId) { this.descriptionId = descriptionId; }
 
     public MobEffect addAttributeModifier(Holder<Attribute> attribute, Identifier id, double amount, AttributeModifier.Operation operation) {
         modifiers.add(new Modifier(attribute, id, amount, operation));
         return this;
     }
-
-    public String getDescriptionId() { return descriptionId; }
 
     public record Modifier(Holder<Attribute> attribute, Identifier id, double amount, AttributeModifier.Operation operation) {
         public AttributeModifier create(int amplifier) { return new AttributeModifier(id, amount * (amplifier + 1), operation); }

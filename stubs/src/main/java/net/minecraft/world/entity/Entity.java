@@ -25,7 +25,6 @@ public abstract class Entity implements AttachmentTarget {
     private Vec3 deltaMovement = Vec3.ZERO;
     public float yRot, xRot;
     public int tickCount;
-    public double fallDistance;
     public int remainingFireTicks;
     protected UUID uuid = UUID.randomUUID();
     private static int lastId;
@@ -121,7 +120,6 @@ public abstract class Entity implements AttachmentTarget {
 
     public boolean isAlive() { return !isRemoved(); }
     public boolean isRemoved() { return removalReason != null; }
-    public RemovalReason getRemovalReason() { return removalReason; }
     public void remove(RemovalReason reason) { removalReason = reason; }
     public void discard() { remove(RemovalReason.DISCARDED); }
 
@@ -147,5 +145,5 @@ public abstract class Entity implements AttachmentTarget {
         return item;
     }
 
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_WITH_PLAYER }
 }

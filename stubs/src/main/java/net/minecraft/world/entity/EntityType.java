@@ -8,18 +8,16 @@ import net.minecraft.world.level.*;
 
 public final class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
-    public final MobCategory category;
     public final float width, height;
-    public final int clientTrackingRange, updateInterval;
+    private final int clientTrackingRange;
     public final ResourceKey<EntityType<?>> key;
 
     private EntityType(Builder<T> b, ResourceKey<EntityType<?>> key) {
-        factory = b.factory; category = b.category; width = b.width; height = b.height;
-        clientTrackingRange = b.trackingRange; updateInterval = b.updateInterval; this.key = key;
+        factory = b.factory; width = b.width; height = b.height;
+        clientTrackingRange = b.trackingRange; this.key = key;
     }
 
     public String getDescriptionId() { return "entity." + key.identifier().getNamespace() + "." + key.identifier().getPath(); }
-    public MobCategory getCategory() { return category; }
     public int clientTrackingRange() { return clientTrackingRange; }
 
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
@@ -38,16 +36,15 @@ public final class EntityType<T extends Entity> {
 
     public static final class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
-        private int trackingRange = 5, updateInterval = 3;
+        private int trackingRange = 5;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
         public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> clientTrackingRange(int range) { trackingRange = range; return this; }
-        public Builder<T> updateInterval(int interval) { updateInterval = interval; return this; }
+        public Builder<T> updateInterval(int interval) { return this; }
         public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(this, key); }
     }
 }

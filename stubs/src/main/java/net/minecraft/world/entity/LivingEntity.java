@@ -24,7 +24,7 @@ public abstract class LivingEntity extends Entity {
     public static final TagKey<DamageType> BYPASSES_ARMOR = damageTag("bypasses_armor"), BYPASSES_RESISTANCE = damageTag("bypasses_resistance"),
             BYPASSES_EFFECTS = damageTag("bypasses_effects"), BYPASSES_INVULNERABILITY = damageTag("bypasses_invulnerability"),
             BYPASSES_COOLDOWN = damageTag("bypasses_cooldown"), IS_FIRE = damageTag("is_fire");
-    private final Map<Holder<Attribute>, AttributeInstance> attributes = new LinkedHashMap<>();
+    private final Map<Holder<Attribute>, Double> attributes;
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
     protected final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
@@ -43,8 +43,8 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
         AttributeSupplier supplier = FabricDefaultAttributeRegistry.ATTRIBUTES.get(type);
         if (supplier == null) supplier = DefaultAttributes.getSupplier(type);
-        supplier.values.forEach((a, v) -> attributes.put(a, new AttributeInstance(a, v)));
-        health = (float) attributes.get(Attributes.MAX_HEALTH).getBaseValue(); // subclass fields (items) are not set yet
+        attributes = supplier.values;
+        health = attributes.get(Attributes.MAX_HEALTH).floatValue(); // subclass fields (items) are not set yet
     }
 
     private static TagKey<DamageType> damageTag(String name) { return TagKey.create(Registries.DAMAGE_TYPE, Identifier.withDefaultNamespace(name)); }
@@ -54,21 +54,23 @@ public abstract class LivingEntity extends Entity {
                 .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.STEP_HEIGHT);
     }
 
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.get(attribute); }
-
     public double getAttributeValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = attributes.get(attribute);
-        if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.value().descriptionId);
-        List<AttributeModifier> extra = new ArrayList<>();
+        Double base = attributes.get(attribute);
+        if (base == null) throw new IllegalArgumentException("Can't find attribute " + attribute.value().descriptionId);
+        List<AttributeModifier> mods = new ArrayList<>();
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = getItemBySlot(slot);
-            ItemAttributeModifiers mods = stack.isEmpty() ? null : stack.get(net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS);
-            if (mods != null) mods.forEach(slot, (a, m) -> { if (a == attribute) extra.add(m); });
+            ItemAttributeModifiers onItem = stack.isEmpty() ? null : stack.get(net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS);
+            if (onItem != null) onItem.forEach(slot, (a, m) -> { if (a == attribute) mods.add(m); });
         }
         for (MobEffectInstance e : effects.values())
-            for (MobEffect.Modifier m : e.getEffect().value().modifiers) if (m.attribute() == attribute) extra.add(m.create(e.getAmplifier()));
-        extra.addAll(0, instance.modifiers());
-        return instance.compute(instance.getBaseValue(), extra);
+            for (MobEffect.Modifier m : e.getEffect().value().modifiers) if (m.attribute() == attribute) mods.add(m.create(e.getAmplifier()));
+        double value = base;
+        for (AttributeModifier m : mods) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) value += m.amount();
+        double total = value;
+        for (AttributeModifier m : mods) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) total += value * m.amount();
+        for (AttributeModifier m : mods) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) total *= 1 + m.amount();
+        return attribute.value().sanitizeValue(total);
     }
 
     public float getHealth() { return health; }
@@ -126,6 +128,22 @@ public abstract class LivingEntity extends Entity {
         return amount;
     }
 
+    protected boolean hitWithMainHand(ServerLevel level, Entity target, DamageSource source) {
+        ItemStack weapon = getMainHandItem();
+        float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+        if (!weapon.isEmpty()) damage += weapon.getItem().getAttackDamageBonus(target, damage, source);
+        if (!target.hurtServer(level, source, damage)) return false;
+        if (target instanceof LivingEntity living) {
+            double kb = getAttributeValue(Attributes.ATTACK_KNOCKBACK);
+            if (kb > 0) living.knockback(kb * 0.5, Math.sin(Math.toRadians(yRot)), -Math.cos(Math.toRadians(yRot)));
+            if (!weapon.isEmpty()) {
+                weapon.getItem().hurtEnemy(weapon, living, this);
+                weapon.getItem().postHurtEnemy(weapon, living, this);
+            }
+        }
+        return true;
+    }
+
     public void knockback(double strength, double dx, double dz) {
         strength *= 1 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
         if (strength <= 0) return;
@@ -156,7 +174,6 @@ public abstract class LivingEntity extends Entity {
         if (sound != null && !isSilent()) level().playSound(null, blockPosition(), sound, SoundSource.NEUTRAL, 1.0F, 1.0F);
     }
 
-    public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
     public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
     public boolean addEffect(MobEffectInstance instance) {
@@ -223,9 +240,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean isUsingItem() { return !useItem.isEmpty(); }
-    public ItemStack getUseItem() { return useItem; }
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
-    public InteractionHand getUsedItemHand() { return usingHand; }
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
         if (stack.isEmpty() || isUsingItem()) return;

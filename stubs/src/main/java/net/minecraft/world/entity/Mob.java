@@ -2,10 +2,8 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.*;
-import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
@@ -25,26 +23,12 @@ public abstract class Mob extends LivingEntity {
 
     protected void registerGoals() {}
     public void setPersistenceRequired() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     public boolean removeWhenFarAway(double distanceSqr) { return true; }
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
 
     public boolean doHurtTarget(ServerLevel level, Entity target) {
-        ItemStack weapon = getMainHandItem();
-        DamageSource source = damageSources().mobAttack(this);
-        float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
-        if (!weapon.isEmpty()) damage += weapon.getItem().getAttackDamageBonus(target, damage, source);
-        boolean hurt = target.hurtServer(level, source, damage);
-        if (hurt && target instanceof LivingEntity living) {
-            double kb = getAttributeValue(Attributes.ATTACK_KNOCKBACK);
-            if (kb > 0) living.knockback(kb * 0.5, Math.sin(Math.toRadians(yRot)), -Math.cos(Math.toRadians(yRot)));
-            if (!weapon.isEmpty()) {
-                weapon.getItem().hurtEnemy(weapon, living, this);
-                weapon.getItem().postHurtEnemy(weapon, living, this);
-            }
-        }
-        return hurt;
+        return hitWithMainHand(level, target, damageSources().mobAttack(this));
     }
 
     @Override

@@ -115,7 +115,6 @@ public abstract class AbstractContainerMenu {
                 if (slot != null && player.getAbilities().instabuild && carried.isEmpty() && slot.hasItem())
                     carried = slot.getItem().copyWithCount(slot.getItem().getMaxStackSize());
             }
-            default -> {}
         }
     }
 
@@ -148,20 +147,20 @@ public abstract class AbstractContainerMenu {
         return moved;
     }
 
+    private static void giveBack(Player player, ItemStack stack) {
+        if (player.isAlive() && !(player instanceof ServerPlayer sp && sp.disconnected)) player.getInventory().placeItemBackInInventory(stack);
+        else player.drop(stack, false);
+    }
+
     public void removed(Player player) {
-        if (carried.isEmpty()) return;
-        if (player.isAlive() && !(player instanceof ServerPlayer sp && sp.disconnected)) player.getInventory().placeItemBackInInventory(carried);
-        else player.drop(carried, false);
+        if (!carried.isEmpty()) giveBack(player, carried);
         carried = ItemStack.EMPTY;
     }
 
     protected void clearContainer(Player player, Container container) {
-        boolean gone = !player.isAlive() || player instanceof ServerPlayer sp && sp.disconnected;
         for (int i = 0; i < container.getContainerSize(); i++) {
             ItemStack stack = container.removeItemNoUpdate(i);
-            if (stack.isEmpty()) continue;
-            if (gone) player.drop(stack, false);
-            else player.getInventory().placeItemBackInInventory(stack);
+            if (!stack.isEmpty()) giveBack(player, stack);
         }
     }
 }

@@ -25,11 +25,9 @@ import net.minecraft.world.level.block.state.*;
 public class Item implements ItemLike {
     public static final Identifier BASE_ATTACK_DAMAGE_ID = Identifier.withDefaultNamespace("base_attack_damage");
     public static final Identifier BASE_ATTACK_SPEED_ID = Identifier.withDefaultNamespace("base_attack_speed");
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     public final Map<DataComponentType<?>, Object> components;
     public final ResourceKey<Item> key;
     private final String descriptionId;
-    private final Item craftingRemainingItem;
     public final EntityType<?> spawnEggType;
 
     public Item(Properties properties) {
@@ -37,16 +35,13 @@ public class Item implements ItemLike {
         key = properties.id;
         descriptionId = key == null ? properties.prefix + ".unknown"
                 : properties.prefix + "." + key.identifier().getNamespace() + "." + key.identifier().getPath();
-        craftingRemainingItem = properties.craftRemainder;
         spawnEggType = properties.spawnEgg;
     }
 
-    public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
     @Override public Item asItem() { return this; }
     public String getDescriptionId() { return descriptionId; }
     public Component getName() { return Component.translatable(descriptionId); }
     public Component getName(ItemStack stack) { return getName(); }
-    public Item getCraftingRemainder() { return craftingRemainingItem; }
     @Override public String toString() { return key == null ? "item" : key.identifier().toString(); }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
@@ -107,7 +102,6 @@ public class Item implements ItemLike {
         private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
         private ResourceKey<Item> id;
         private String prefix = "item";
-        private Item craftRemainder;
         private EntityType<?> spawnEgg;
 
         public Properties() {
@@ -130,7 +124,7 @@ public class Item implements ItemLike {
         }
         public Properties rarity(Rarity rarity) { return component(DataComponents.RARITY, rarity); }
         public Properties fireResistant() { return component(DataComponents.DAMAGE_RESISTANT, Boolean.TRUE); }
-        public Properties craftRemainder(Item item) { craftRemainder = item; return this; }
+        public Properties craftRemainder(Item item) { return this; }
         public Properties enchantable(int value) { return component(DataComponents.ENCHANTABLE, new Enchantable(value)); }
         public Properties repairable(TagKey<Item> items) { return component(DataComponents.REPAIRABLE, items); }
         public Properties attributes(ItemAttributeModifiers modifiers) { return component(DataComponents.ATTRIBUTE_MODIFIERS, modifiers); }
@@ -165,7 +159,7 @@ public class Item implements ItemLike {
             enchantable(material.enchantmentValue());
             EquipmentSlotGroup group = EquipmentSlotGroup.bySlot(type.getSlot());
             Identifier id = Identifier.withDefaultNamespace("armor." + type.getName());
-            component(DataComponents.EQUIPPABLE, new Equippable(type.getSlot(), material.equipSound(), java.util.Optional.of(material.assetId())));
+            component(DataComponents.EQUIPPABLE, new Equippable(type.getSlot(), material.equipSound()));
             ItemAttributeModifiers.Builder mods = ItemAttributeModifiers.builder()
                     .add(Attributes.ARMOR, new AttributeModifier(id, material.defense().getOrDefault(type, 0), AttributeModifier.Operation.ADD_VALUE), group)
                     .add(Attributes.ARMOR_TOUGHNESS, new AttributeModifier(id, material.toughness(), AttributeModifier.Operation.ADD_VALUE), group);

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
@@ -29,7 +28,6 @@ public final class ItemStack {
         this.count = count;
         components = new LinkedHashMap<>(this.item == null ? Map.of() : this.item.components);
     }
-    public ItemStack(Holder<Item> item, int count) { this(item.value(), count); }
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean isEmpty() { return this == EMPTY || item == null || item == Items.AIR || count <= 0; }
@@ -57,7 +55,6 @@ public final class ItemStack {
 
     public boolean is(Item other) { return getItem() == other; }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && host.Resources.inTag(tag, BuiltInRegistries.ITEM.getKey(item)); }
-    public boolean is(Holder<Item> holder) { return getItem() == holder.value(); }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
@@ -65,15 +62,6 @@ public final class ItemStack {
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<T> type, T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
-    @SuppressWarnings("unchecked")
-    public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
-    public <T> T update(DataComponentType<T> type, T fallback, UnaryOperator<T> f) { return set(type, f.apply(getOrDefault(type, fallback))); }
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public DataComponentMap getComponents() {
-        DataComponentMap.Builder builder = DataComponentMap.builder();
-        components.forEach((type, value) -> builder.set((DataComponentType) type, value));
-        return builder.build();
-    }
     @SuppressWarnings({"unchecked", "rawtypes"})
     public DataComponentMap getComponentsPatch() {
         DataComponentMap.Builder builder = DataComponentMap.builder();
@@ -84,7 +72,6 @@ public final class ItemStack {
 
     public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
     public boolean isStackable() { return getMaxStackSize() > 1 && !isDamageableItem(); }
-    public Rarity getRarity() { return getOrDefault(DataComponents.RARITY, Rarity.COMMON); }
     public Component getHoverName() { return getItem().getName(this); }
 
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && !has(DataComponents.UNBREAKABLE) && has(DataComponents.DAMAGE); }

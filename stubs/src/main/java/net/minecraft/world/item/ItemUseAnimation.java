@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's item use animations.
 package net.minecraft.world.item;
 
-public enum ItemUseAnimation { NONE, EAT, DRINK, BLOCK, BOW, TRIDENT, CROSSBOW, SPYGLASS, TOOT_HORN, BRUSH, BUNDLE, SPEAR }
+public enum ItemUseAnimation { NONE, EAT, BOW }

@@ -24,7 +24,7 @@ import net.minecraft.world.phys.*;
 public abstract class Level implements LevelReader {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
+    public enum ExplosionInteraction { NONE, TNT }
 
     public record Sound(Entity except, SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {}
     public record Particle(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
@@ -67,7 +67,6 @@ public abstract class Level implements LevelReader {
     }
     public boolean mayInteract(Entity entity, BlockPos pos) { return true; }
 
-
     public LevelChunk getChunk(int x, int z) {
         LevelChunk chunk = chunks.get(ChunkPos.asLong(x, z));
         if (chunk == null) {
@@ -106,7 +105,7 @@ public abstract class Level implements LevelReader {
             BlockEntity created = block.newBlockEntity(pos, state);
             if (created != null) setBlockEntity(created);
         }
-        if (changed && this instanceof ServerLevel server) old.affectNeighborsAfterRemoval(server, pos, (flags & Block.UPDATE_MOVE_BY_PISTON) != 0);
+        if (changed && this instanceof ServerLevel server) old.affectNeighborsAfterRemoval(server, pos, false);
         if (!clientSide) state.onPlace(this, pos, old, false);
         if ((flags & Block.UPDATE_CLIENTS) != 0) sendBlockUpdated(pos, old, state, flags);
         if ((flags & Block.UPDATE_NEIGHBORS) != 0) updateNeighborsAt(pos, state.getBlock());
@@ -153,17 +152,9 @@ public abstract class Level implements LevelReader {
         }
     }
 
-    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
     public void scheduleTick(BlockPos pos, Fluid fluid, int delay) { scheduledTicks.add(new ScheduledTick(pos, fluid, gameTime + delay)); }
 
-
     public int getSignal(BlockPos pos, Direction direction) { return getBlockState(pos).getSignal(this, pos, direction); }
-    public int getBestNeighborSignal(BlockPos pos) {
-        int best = 0;
-        for (Direction d : Direction.values()) best = Math.max(best, getSignal(pos.relative(d), d));
-        return best;
-    }
-
 
     public boolean addFreshEntity(Entity entity) {
         if (entities.contains(entity)) return false;
@@ -185,11 +176,6 @@ public abstract class Level implements LevelReader {
         for (Entity e : entities) if (!e.isRemoved() && type.isInstance(e) && box(e).intersects(area) && filter.test(type.cast(e))) found.add(type.cast(e));
         return found;
     }
-    public List<Entity> getEntities(Entity except, AABB area) { return getEntities(except, area, e -> true); }
-    public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter) {
-        return getEntitiesOfClass(Entity.class, area, e -> e != except && filter.test(e));
-    }
-
 
     public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(except, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);

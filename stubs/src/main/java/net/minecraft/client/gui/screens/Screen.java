@@ -66,8 +66,6 @@ public abstract class Screen {
 
     public void onClose() { minecraft.gui.setScreen(null); }
 
-    public void removed() {}
-
     public void extractBackground(GuiGraphicsExtractor g, int mouseX, int mouseY, float delta) {
         g.fillGradient(0, 0, width, height, 0xC0101010, 0xD0101010);
     }

@@ -7,16 +7,13 @@ import net.minecraft.world.level.*;
 
 public class PrimedTnt extends Entity {
     private int fuse = 80;
-    private LivingEntity owner;
 
     public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) { super(type, level); }
     public PrimedTnt(Level level, double x, double y, double z, LivingEntity owner) {
         this(EntityTypes.TNT, level);
         setPos(x, y, z);
-        this.owner = owner;
     }
 
-    public LivingEntity getOwner() { return owner; }
     public int getFuse() { return fuse; }
     public void setFuse(int fuse) { this.fuse = fuse; }
 

@@ -98,20 +98,8 @@ public abstract class Player extends LivingEntity {
         if (!(level() instanceof ServerLevel level) || !target.isAlive()) return;
         ItemStack weapon = getMainHandItem();
         DamageSource source = weapon.isEmpty() ? null : weapon.getItem().getItemDamageSource(this);
-        if (source == null) source = damageSources().playerAttack(this);
-        float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
-        if (!weapon.isEmpty()) damage += weapon.getItem().getAttackDamageBonus(target, damage, source);
-        swing(net.minecraft.world.InteractionHand.MAIN_HAND);
-        if (!target.hurtServer(level, source, damage)) return;
-        foodData.addExhaustion(0.1F);
-        if (target instanceof LivingEntity living) {
-            double kb = getAttributeValue(Attributes.ATTACK_KNOCKBACK);
-            if (kb > 0) living.knockback(kb * 0.5, Math.sin(Math.toRadians(yRot)), -Math.cos(Math.toRadians(yRot)));
-            if (!weapon.isEmpty()) {
-                weapon.getItem().hurtEnemy(weapon, living, this);
-                weapon.getItem().postHurtEnemy(weapon, living, this);
-            }
-        }
+        swing(InteractionHand.MAIN_HAND);
+        if (hitWithMainHand(level, target, source != null ? source : damageSources().playerAttack(this))) foodData.addExhaustion(0.1F);
     }
 
     @Override

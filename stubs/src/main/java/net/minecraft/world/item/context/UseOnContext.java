@@ -23,11 +23,9 @@ public class UseOnContext {
     protected BlockHitResult getHitResult() { return hitResult; }
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
     public Direction getClickedFace() { return hitResult.getDirection(); }
-    public Vec3 getClickLocation() { return hitResult.getLocation(); }
     public Player getPlayer() { return player; }
     public InteractionHand getHand() { return hand; }
     public ItemStack getItemInHand() { return itemStack; }
     public Level getLevel() { return level; }
     public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : Direction.fromYRot(player.yRot); }
-    public boolean isSecondaryUseActive() { return player != null && player.isShiftKeyDown(); }
 }

@@ -3,6 +3,4 @@ package net.minecraft.world.item.enchantment;
 
 import net.minecraft.network.chat.*;
 
-public record Enchantment(Component description, int maxLevel) {
-    public int getMaxLevel() { return maxLevel; }
-}
+public record Enchantment(Component description, int maxLevel) {}

@@ -22,7 +22,5 @@ public record ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments) {
         return new ItemEnchantments(copy);
     }
 
-    public Set<Holder<Enchantment>> keySet() { return enchantments.keySet(); }
     public boolean isEmpty() { return enchantments.isEmpty(); }
-    public int size() { return enchantments.size(); }
 }

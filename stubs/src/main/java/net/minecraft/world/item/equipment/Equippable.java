@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's equippable item component.
 package net.minecraft.world.item.equipment;
 
-import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 
-public record Equippable(EquipmentSlot slot, Holder<SoundEvent> equipSound, Optional<ResourceKey<EquipmentAsset>> assetId) {}
+public record Equippable(EquipmentSlot slot, Holder<SoundEvent> equipSound) {}

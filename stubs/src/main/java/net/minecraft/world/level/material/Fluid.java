@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.*;
 
 public abstract class Fluid {
     protected final StateDefinition<Fluid, FluidState> stateDefinition;
-    private FluidState defaultState;
+    private final FluidState defaultState;
 
     protected Fluid() {
         StateDefinition.Builder<Fluid, FluidState> builder = new StateDefinition.Builder<>(this);
@@ -20,7 +20,6 @@ public abstract class Fluid {
     }
 
     protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {}
-    protected final void registerDefaultState(FluidState state) { defaultState = state; }
     public final FluidState defaultFluidState() { return defaultState; }
     public StateDefinition<Fluid, FluidState> getStateDefinition() { return stateDefinition; }
 

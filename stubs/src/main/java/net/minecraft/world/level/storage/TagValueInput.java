@@ -10,17 +10,15 @@ import net.minecraft.util.*;
 
 public final class TagValueInput implements ValueInput {
     private final ProblemReporter reporter;
-    private final HolderLookup.Provider lookup;
     private final CompoundTag tag;
 
-    private TagValueInput(ProblemReporter reporter, HolderLookup.Provider lookup, CompoundTag tag) { this.reporter = reporter; this.lookup = lookup; this.tag = tag; }
+    private TagValueInput(ProblemReporter reporter, CompoundTag tag) { this.reporter = reporter; this.tag = tag; }
 
-    public static ValueInput create(ProblemReporter reporter, HolderLookup.Provider lookup, CompoundTag tag) { return new TagValueInput(reporter, lookup, tag); }
+    public static ValueInput create(ProblemReporter reporter, HolderLookup.Provider lookup, CompoundTag tag) { return new TagValueInput(reporter, tag); }
 
     @Override public boolean getBooleanOr(String key, boolean fallback) { return tag.getBooleanOr(key, fallback); }
     @Override public int getIntOr(String key, int fallback) { return tag.getIntOr(key, fallback); }
     @Override public long getLongOr(String key, long fallback) { return tag.getLongOr(key, fallback); }
-    @Override public float getFloatOr(String key, float fallback) { return tag.getNumber(key).map(Number::floatValue).orElse(fallback); }
     @Override public double getDoubleOr(String key, double fallback) { return tag.getNumber(key).map(Number::doubleValue).orElse(fallback); }
     @Override public String getStringOr(String key, String fallback) { return tag.getStringOr(key, fallback); }
     @Override public Optional<Integer> getInt(String key) { return tag.getNumber(key).map(Number::intValue); }
@@ -35,19 +33,11 @@ public final class TagValueInput implements ValueInput {
             return Optional.empty();
         }
     }
-    @Override public Optional<ValueInput> child(String key) { return tag.getCompound(key).map(c -> new TagValueInput(reporter, lookup, c)); }
-    @Override public ValueInput childOrEmpty(String key) { return child(key).orElseGet(() -> new TagValueInput(reporter, lookup, new CompoundTag())); }
+    @Override public Optional<ValueInput> child(String key) { return tag.getCompound(key).map(c -> new TagValueInput(reporter, c)); }
+    @Override public ValueInput childOrEmpty(String key) { return child(key).orElseGet(() -> new TagValueInput(reporter, new CompoundTag())); }
     @Override public Iterable<ValueInput> childrenListOrEmpty(String key) {
         List<ValueInput> out = new ArrayList<>();
-        tag.getList(key).ifPresent(l -> l.forEach(t -> { if (t instanceof CompoundTag c) out.add(new TagValueInput(reporter, lookup, c)); }));
+        tag.getList(key).ifPresent(l -> l.forEach(t -> { if (t instanceof CompoundTag c) out.add(new TagValueInput(reporter, c)); }));
         return out;
     }
-    @Override public <T> Iterable<T> listOrEmpty(String key, Codec<T> codec) {
-        List<T> out = new ArrayList<>();
-        for (Tag t : tag.getList(key).orElseGet(ListTag::new)) {
-            try { out.add(codec.decode(t)); } catch (RuntimeException e) { reporter.report("Failed to read " + key + " entry: " + e); }
-        }
-        return out;
-    }
-    @Override public HolderLookup.Provider lookup() { return lookup; }
 }

@@ -17,20 +17,13 @@ public final class TagValueOutput implements ValueOutput {
     @Override public void putBoolean(String key, boolean value) { tag.put(key, ByteTag.valueOf(value)); }
     @Override public void putInt(String key, int value) { tag.put(key, new IntTag(value)); }
     @Override public void putLong(String key, long value) { tag.put(key, new LongTag(value)); }
-    @Override public void putFloat(String key, float value) { tag.put(key, new FloatTag(value)); }
     @Override public void putDouble(String key, double value) { tag.put(key, new DoubleTag(value)); }
     @Override public void putString(String key, String value) { tag.put(key, new StringTag(value)); }
     @Override public <T> void store(String key, Codec<T> codec, T value) { tag.put(key, codec.encode(value)); }
-    @Override public void discard(String key) { tag.remove(key); }
     @Override public ValueOutput child(String key) { CompoundTag c = new CompoundTag(); tag.put(key, c); return new TagValueOutput(c); }
     @Override public ValueOutputList childrenList(String key) {
         ListTag list = new ListTag();
         tag.put(key, list);
         return () -> { CompoundTag c = new CompoundTag(); list.add(c); return new TagValueOutput(c); };
-    }
-    @Override public <T> TypedOutputList<T> list(String key, Codec<T> codec) {
-        ListTag list = new ListTag();
-        tag.put(key, list);
-        return value -> list.add(codec.encode(value));
     }
 }

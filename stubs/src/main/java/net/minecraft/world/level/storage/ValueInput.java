@@ -4,13 +4,11 @@ package net.minecraft.world.level.storage;
 import java.util.*;
 
 import com.mojang.serialization.*;
-import net.minecraft.core.*;
 
 public interface ValueInput {
     boolean getBooleanOr(String key, boolean fallback);
     int getIntOr(String key, int fallback);
     long getLongOr(String key, long fallback);
-    float getFloatOr(String key, float fallback);
     double getDoubleOr(String key, double fallback);
     String getStringOr(String key, String fallback);
     Optional<Integer> getInt(String key);
@@ -19,6 +17,4 @@ public interface ValueInput {
     Optional<ValueInput> child(String key);
     ValueInput childOrEmpty(String key);
     Iterable<ValueInput> childrenListOrEmpty(String key);
-    <T> Iterable<T> listOrEmpty(String key, Codec<T> codec);
-    HolderLookup.Provider lookup();
 }

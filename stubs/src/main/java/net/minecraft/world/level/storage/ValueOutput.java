@@ -7,15 +7,11 @@ public interface ValueOutput {
     void putBoolean(String key, boolean value);
     void putInt(String key, int value);
     void putLong(String key, long value);
-    void putFloat(String key, float value);
     void putDouble(String key, double value);
     void putString(String key, String value);
     <T> void store(String key, Codec<T> codec, T value);
-    void discard(String key);
     ValueOutput child(String key);
     ValueOutputList childrenList(String key);
-    <T> TypedOutputList<T> list(String key, Codec<T> codec);
 
     interface ValueOutputList { ValueOutput addChild(); }
-    interface TypedOutputList<T> { void add(T value); }
 }

@@ -10,12 +10,6 @@ public final class AttributeSupplier {
     private AttributeSupplier(Map<Holder<Attribute>, Double> values) { this.values = Map.copyOf(values); }
 
     public static Builder builder() { return new Builder(); }
-    public boolean hasAttribute(Holder<Attribute> attribute) { return values.containsKey(attribute); }
-    public double getBaseValue(Holder<Attribute> attribute) {
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute.value().descriptionId);
-        return v;
-    }
 
     public static final class Builder {
         private final Map<Holder<Attribute>, Double> values = new LinkedHashMap<>();

@@ -18,12 +18,9 @@ public abstract class AbstractArrow extends Entity {
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
     protected abstract ItemStack getDefaultPickupItem();
-    public Entity getOwner() { return owner; }
     public void setOwner(Entity owner) { this.owner = owner; }
     public void setBaseDamage(double damage) { baseDamage = damage; }
-    public double getBaseDamage() { return baseDamage; }
     public void setCritArrow(boolean crit) { critArrow = crit; }
-    public boolean isCritArrow() { return critArrow; }
     public boolean isInGround() { return inGround; }
 
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {

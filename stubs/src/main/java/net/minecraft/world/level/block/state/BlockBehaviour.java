@@ -33,43 +33,37 @@ public abstract class BlockBehaviour {
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block from, BlockPos fromPos) {}
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity, InsideBlockEffectApplier effects, boolean pastEdges) {}
-    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
     protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
     protected ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state, boolean includeData) { return new ItemStack(((Block) this).asItem()); }
 
     public static class Properties {
         public ResourceKey<Block> id;
-        public boolean hasCollision = true, requiresCorrectToolForDrops, liquid, replaceable, air, noLootTable;
-        public float destroyTime, explosionResistance;
+        public boolean hasCollision = true, requiresCorrectToolForDrops, replaceable, air, noLootTable;
+        public float destroyTime;
         public SoundType soundType = SoundType.STONE;
         public ToIntFunction<BlockState> lightEmission = state -> 0;
-        public Predicate<BlockState> emissiveRendering = state -> false;
-        public PushReaction pushReaction = PushReaction.NORMAL;
-        public MapColor mapColor = MapColor.NONE;
 
         public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties from = block.properties, p = new Properties();
-            p.hasCollision = from.hasCollision; p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops; p.liquid = from.liquid;
-            p.replaceable = from.replaceable; p.air = from.air; p.noLootTable = from.noLootTable; p.destroyTime = from.destroyTime;
-            p.explosionResistance = from.explosionResistance; p.soundType = from.soundType; p.lightEmission = from.lightEmission;
-            p.emissiveRendering = from.emissiveRendering; p.pushReaction = from.pushReaction; p.mapColor = from.mapColor;
+            p.hasCollision = from.hasCollision; p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops; p.replaceable = from.replaceable;
+            p.air = from.air; p.noLootTable = from.noLootTable; p.destroyTime = from.destroyTime; p.soundType = from.soundType; p.lightEmission = from.lightEmission;
             return p;
         }
 
         public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
-        public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = Math.max(0, explosionResistance); return this; }
+        public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; return this; }
         public Properties strength(float strength) { return strength(strength, strength); }
         public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
         public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
         public Properties noCollision() { hasCollision = false; return this; }
-        public Properties emissiveRendering(Predicate<BlockState> predicate) { emissiveRendering = predicate; return this; }
+        public Properties emissiveRendering(Predicate<BlockState> predicate) { return this; }
         public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
-        public Properties pushReaction(PushReaction reaction) { pushReaction = reaction; return this; }
-        public Properties mapColor(MapColor color) { mapColor = color; return this; }
+        public Properties pushReaction(PushReaction reaction) { return this; }
+        public Properties mapColor(MapColor color) { return this; }
         public Properties noLootTable() { noLootTable = true; return this; }
-        public Properties liquid() { liquid = true; return this; }
+        public Properties liquid() { return this; }
         public Properties replaceable() { replaceable = true; return this; }
         public Properties air() { air = true; return this; }
     }

@@ -26,7 +26,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public Block getBlock() { return owner; }
     public boolean is(Block block) { return owner == block; }
     public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag); }
-    public boolean is(Holder<Block> holder) { return holder.value() == owner; }
     public boolean isAir() { return owner.properties().air; }
     public boolean canBeReplaced(BlockPlaceContext context) { return canBeReplaced(); }
     public boolean canBeReplaced() { return owner.properties().replaceable; }
@@ -35,13 +34,10 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public boolean requiresCorrectToolForDrops() { return owner.properties().requiresCorrectToolForDrops; }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return owner.properties().destroyTime; }
     public int getLightEmission() { return owner.properties().lightEmission.applyAsInt(this); }
-    public boolean emissiveRendering(BlockGetter level, BlockPos pos) { return owner.properties().emissiveRendering.test(this); }
     public SoundType getSoundType() { return owner.properties().soundType; }
     public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return owner.properties().hasCollision && !isAir() ? Shapes.block() : Shapes.empty(); }
     public FluidState getFluidState() { return owner.getFluidState(this); }
-    public boolean isSignalSource() { return owner.isSignalSource(this); }
     public int getSignal(BlockGetter level, BlockPos pos, Direction direction) { return owner.getSignal(this, level, pos, direction); }
-    public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
     public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }

@@ -15,7 +15,6 @@ public final class StateDefinition<O, S extends StateHolder<O, S>> {
 
     private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) { this.owner = owner; this.properties = properties; this.factory = factory; }
 
-    public O getOwner() { return owner; }
     public Property<?> getProperty(String name) { return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
 
     public S any() {
@@ -38,13 +37,7 @@ public final class StateDefinition<O, S extends StateHolder<O, S>> {
 
         public Builder(O owner) { this.owner = owner; }
 
-        public Builder<O, S> add(Property<?>... added) {
-            for (Property<?> p : added) {
-                if (properties.stream().anyMatch(q -> q.getName().equals(p.getName()))) throw new IllegalArgumentException(owner + " has duplicate property " + p.getName());
-                properties.add(p);
-            }
-            return this;
-        }
+        public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
 
         public StateDefinition<O, S> create(Factory<O, S> factory) { return new StateDefinition<>(owner, List.copyOf(properties), factory); }
     }

@@ -4,5 +4,4 @@ package net.minecraft.world.level.storage.loot;
 import net.minecraft.util.*;
 
 public record LootContext(LootParams params, RandomSource random) {
-    public float getLuck() { return params.luck(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot pool: rolls, conditions and weighted entries.
+// Stand-in for Minecraft's loot pool: rolls, conditions and entries.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
@@ -8,33 +8,23 @@ import net.minecraft.world.level.storage.loot.entries.*;
 import net.minecraft.world.level.storage.loot.predicates.*;
 import net.minecraft.world.level.storage.loot.providers.number.*;
 
-public record LootPool(NumberProvider rolls, NumberProvider bonusRolls, List<LootItemCondition> conditions, List<LootItem> entries) {
+public record LootPool(NumberProvider rolls, List<LootItemCondition> conditions, List<LootItem> entries) {
     public static Builder lootPool() { return new Builder(); }
 
     public void addRandomItems(Consumer<ItemStack> output, LootContext context) {
         if (!conditions.stream().allMatch(c -> c.test(context))) return;
-        int n = rolls.getInt(context) + (int) Math.floor(bonusRolls.getFloat(context) * context.getLuck());
-        for (int i = 0; i < n; i++) {
-            List<LootItem> usable = entries.stream().filter(e -> e.canRun(context)).toList();
-            int total = usable.stream().mapToInt(LootItem::weight).sum();
-            if (total <= 0) continue;
-            int pick = context.random().nextInt(total);
-            for (LootItem e : usable) {
-                pick -= e.weight();
-                if (pick < 0) { e.createItemStack(output, context); break; }
-            }
-        }
+        int n = rolls.getInt(context);
+        for (int i = 0; i < n && !entries.isEmpty(); i++) entries.get(context.random().nextInt(entries.size())).createItemStack(output, context);
     }
 
     public static class Builder {
-        private NumberProvider rolls = ConstantValue.exactly(1), bonusRolls = ConstantValue.exactly(0);
+        private NumberProvider rolls = ConstantValue.exactly(1);
         private final List<LootItemCondition> conditions = new ArrayList<>();
         private final List<LootItem> entries = new ArrayList<>();
 
         public Builder setRolls(NumberProvider rolls) { this.rolls = rolls; return this; }
-        public Builder setBonusRolls(NumberProvider bonusRolls) { this.bonusRolls = bonusRolls; return this; }
         public Builder when(LootItemCondition.Builder condition) { conditions.add(condition.build()); return this; }
         public Builder add(LootItem.Builder entry) { entries.add(entry.build()); return this; }
-        public LootPool build() { return new LootPool(rolls, bonusRolls, List.copyOf(conditions), List.copyOf(entries)); }
+        public LootPool build() { return new LootPool(rolls, List.copyOf(conditions), List.copyOf(entries)); }
     }
 }

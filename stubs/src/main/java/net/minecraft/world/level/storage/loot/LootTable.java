@@ -2,8 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
-import java.io.*;
-import java.nio.charset.*;
 import java.util.*;
 import net.fabricmc.fabric.api.loot.v3.*;
 import net.minecraft.core.*;
@@ -12,10 +10,10 @@ import net.minecraft.resources.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.storage.loot.entries.*;
-import net.minecraft.world.level.storage.loot.functions.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
-import net.minecraft.world.level.storage.loot.predicates.*;
 import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public final class LootTable {
@@ -55,79 +53,45 @@ public final class LootTable {
     }
 
     public static LootTable load(ResourceKey<LootTable> key, HolderLookup.Provider registries) {
-        Identifier id = key.identifier();
-        try (InputStream in = LootTable.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/" + id.getPath() + ".json")) {
-            if (in == null) return EMPTY;
-            Builder builder = parse(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
-            LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder,
-                    id.getNamespace().equals("minecraft") ? LootTableSource.VANILLA : LootTableSource.MOD, registries);
-            return builder.build();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        JsonObject json = host.Resources.data("loot_table", key.identifier());
+        if (json == null) return EMPTY;
+        Builder builder = parse(json);
+        LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder,
+                key.identifier().getNamespace().equals("minecraft") ? LootTableSource.VANILLA : LootTableSource.MOD, registries);
+        return builder.build();
     }
 
-    public static Builder parse(JsonObject json) {
+    // Reads the plain forms the data uses: item entries, fixed rolls and block state conditions.
+    private static Builder parse(JsonObject json) {
         Builder table = lootTable();
-        if (!json.has("pools")) return table;
         for (JsonElement p : json.getAsJsonArray("pools")) {
             JsonObject pool = p.getAsJsonObject();
-            LootPool.Builder builder = LootPool.lootPool().setRolls(number(pool.get("rolls")));
-            if (pool.has("bonus_rolls")) builder.setBonusRolls(number(pool.get("bonus_rolls")));
-            conditions(pool).forEach(builder::when);
+            LootPool.Builder builder = LootPool.lootPool().setRolls(ConstantValue.exactly(pool.get("rolls").getAsFloat()));
+            if (pool.has("conditions")) for (JsonElement c : pool.getAsJsonArray("conditions")) {
+                JsonObject cond = c.getAsJsonObject();
+                if (cond.get("condition").getAsString().equals("minecraft:block_state_property"))
+                    builder.when(() -> context -> stateMatches(cond, context.params().getParameter(LootContextParams.BLOCK_STATE)));
+            }
             for (JsonElement e : pool.getAsJsonArray("entries")) {
-                JsonObject entry = e.getAsJsonObject();
-                String type = entry.get("type").getAsString().replace("minecraft:", "");
-                LootItem.Builder item;
-                if (type.equals("empty")) item = LootItem.emptyItem();
-                else if (type.equals("item")) {
-                    Item found = BuiltInRegistries.ITEM.getOptional(Identifier.parse(entry.get("name").getAsString())).orElse(null);
-                    if (found == null) continue;
-                    item = LootItem.lootTableItem(found);
-                } else continue;
-                if (entry.has("weight")) item.setWeight(entry.get("weight").getAsInt());
-                conditions(entry).forEach(item::when);
-                if (entry.has("functions")) for (JsonElement f : entry.getAsJsonArray("functions")) {
-                    JsonObject fn = f.getAsJsonObject();
-                    if (fn.get("function").getAsString().replace("minecraft:", "").equals("set_count")) item.apply(SetItemCountFunction.setCount(number(fn.get("count"))));
-                }
-                builder.add(item);
+                Item found = BuiltInRegistries.ITEM.getOptional(Identifier.parse(e.getAsJsonObject().get("name").getAsString())).orElse(null);
+                if (found != null) builder.add(LootItem.lootTableItem(found));
             }
             table.withPool(builder);
         }
         return table;
     }
 
-    private static List<LootItemCondition.Builder> conditions(JsonObject json) {
-        List<LootItemCondition.Builder> list = new ArrayList<>();
-        if (json.has("conditions")) for (JsonElement c : json.getAsJsonArray("conditions")) {
-            JsonObject cond = c.getAsJsonObject();
-            String type = cond.get("condition").getAsString().replace("minecraft:", "");
-            if (type.equals("random_chance")) list.add(LootItemRandomChanceCondition.randomChance(cond.get("chance").getAsFloat()));
-            else if (type.equals("block_state_property")) list.add(() -> context -> stateMatches(cond, context.params().getParameter(LootContextParams.BLOCK_STATE)));
-        }
-        return list;
-    }
-
-    private static boolean stateMatches(JsonObject cond, net.minecraft.world.level.block.state.BlockState state) {
+    private static boolean stateMatches(JsonObject cond, BlockState state) {
         if (state == null || !BuiltInRegistries.BLOCK.getKey(state.getBlock()).equals(Identifier.parse(cond.get("block").getAsString()))) return false;
-        if (cond.has("properties")) for (Map.Entry<String, JsonElement> e : cond.getAsJsonObject("properties").entrySet()) {
-            var property = state.getBlock().getStateDefinition().getProperty(e.getKey());
+        for (Map.Entry<String, JsonElement> e : cond.getAsJsonObject("properties").entrySet()) {
+            Property<?> property = state.getBlock().getStateDefinition().getProperty(e.getKey());
             if (property == null || !valueName(property, state).equals(e.getValue().getAsString())) return false;
         }
         return true;
     }
 
-    private static <T extends Comparable<T>> String valueName(net.minecraft.world.level.block.state.properties.Property<T> property, net.minecraft.world.level.block.state.BlockState state) {
+    private static <T extends Comparable<T>> String valueName(Property<T> property, BlockState state) {
         return property.getName(state.getValue(property));
-    }
-
-    private static NumberProvider number(JsonElement json) {
-        if (json == null) return ConstantValue.exactly(1);
-        if (json.isJsonPrimitive()) return ConstantValue.exactly(json.getAsFloat());
-        JsonObject o = json.getAsJsonObject();
-        if (o.has("min")) return new UniformGenerator(number(o.get("min")), number(o.get("max")));
-        return ConstantValue.exactly(o.has("value") ? o.get("value").getAsFloat() : 1);
     }
 
     public static class Builder {

@@ -4,7 +4,6 @@ package net.fabricmc.fabric.api.client.networking.v1;
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.network.protocol.common.custom.*;
-import net.minecraft.world.entity.player.*;
 
 public final class ClientPlayNetworking {
     private ClientPlayNetworking() {}
@@ -20,5 +19,5 @@ public final class ClientPlayNetworking {
         void receive(T payload, Context context);
     }
 
-    public record Context(Minecraft client, Player player) {}
+    public record Context(Minecraft client) {}
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.block.state.properties;
 import net.minecraft.util.*;
 
 public enum ChestType implements StringRepresentable {
-    SINGLE, LEFT, RIGHT;
+    SINGLE, LEFT;
 
     @Override public String getSerializedName() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

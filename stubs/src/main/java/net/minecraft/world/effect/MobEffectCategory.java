@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's status effect categories.
-package net.minecraft.world.effect;
-
-public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }
