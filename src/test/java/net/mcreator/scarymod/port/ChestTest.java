@@ -25,7 +25,7 @@ import org.junit.jupiter.api.*;
 class ChestTest {
     private static final BlockPos POS = new BlockPos(2, 65, 0);
     private static final Path SETTINGS = net.fabricmc.loader.api.FabricLoader.getInstance().getConfigDir().resolve("scary_mod-client.properties");
-    private Minecraft mc;
+    private Minecraft minecraft;
     private Launcher.Handle game;
     private ServerPlayer player;
     private net.minecraft.server.level.ServerLevel level;
@@ -33,7 +33,7 @@ class ChestTest {
     @BeforeEach
     void start() {
         game = Launcher.start();
-        mc = Minecraft.getInstance();
+        minecraft = Minecraft.getInstance();
         player = game.player();
         level = game.level();
         player.setPos(0.5, 65, 0.5);
@@ -51,20 +51,20 @@ class ChestTest {
         return level.sounds.stream().anyMatch(s -> s.sound().location().toString().equals(sound));
     }
 
-    private void ticks(int n) { for (int i = 0; i < n; i++) game.server().tickServer(); }
+    private void ticks(int count) { for (int i = 0; i < count; i++) game.server().tickServer(); }
 
     private ChestScreen press(int button) { // 0 trash, 1 open, 2 spin, 3 return
-        ChestScreen screen = (ChestScreen) mc.gui.screen;
-        var b = screen.widgets().get(button);
-        mc.click(b.x + 1, b.y + 1, 0, false);
+        ChestScreen screen = (ChestScreen) minecraft.gui.screen;
+        var widget = screen.widgets().get(button);
+        minecraft.click(widget.x + 1, widget.y + 1, 0, false);
         return screen;
     }
 
     private String render(String png) throws Exception {
-        var g = mc.renderScreen(2);
+        var frame = minecraft.renderScreen(2);
         Files.createDirectories(Path.of("target/screens"));
-        javax.imageio.ImageIO.write(g.image, "png", Path.of("target/screens", png).toFile());
-        return String.join("\n", g.drawn);
+        javax.imageio.ImageIO.write(frame.image, "png", Path.of("target/screens", png).toFile());
+        return String.join("\n", frame.drawn);
     }
 
     @Test
@@ -121,11 +121,11 @@ class ChestTest {
         ChestMenu menu = use();
         player.setAttached(SlotMachine.PITY_LOSSES, 9);
         chest().setItem(1, new ItemStack(Items.DIAMOND, 2));
-        mc.gameMode.handleInventoryButtonClick(menu.containerId, 1);
+        minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 1);
         assertEquals(1, menu.spinState());
         menu.clicked(1, 0, PICKUP, player);
         assertTrue(menu.getCarried().isEmpty(), "clicks are locked while the machine shows");
-        mc.gameMode.handleInventoryButtonClick(menu.containerId, 2);
+        minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 2);
         assertTrue(chest().getItem(1).getCount() == 1 && played("scary_mod:gamblestart"));
         ticks(99);
         assertEquals(2, menu.spinState(), "settles 100 ticks after the spin");
@@ -133,7 +133,7 @@ class ChestTest {
         assertTrue(menu.spinState() == 3 && menu.won() && played("scary_mod:youwinprize"));
         assertTrue(player.getInventory().items.stream().anyMatch(s -> s.is(menu.prize().getItem())));
         assertEquals(0, SlotMachine.losses(player));
-        mc.gameMode.handleInventoryButtonClick(menu.containerId, 3);
+        minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 3);
         assertEquals(0, menu.spinState());
     }
 
@@ -175,16 +175,16 @@ class ChestTest {
         assertTrue(screen.widgets().get(2).active);
         press(2);
         assertTrue(render("machine-spinning.png").contains("Spinning...") && menu.spinState() == 2 && !screen.widgets().get(3).active);
-        mc.press(256); // Escape
-        assertSame(screen, mc.gui.screen);
+        minecraft.press(256); // Escape
+        assertSame(screen, minecraft.gui.screen);
         ticks(100);
         for (int i = 0; i < 60 && screen.reelsMoving(); i++) Thread.sleep(50);
         assertTrue(render("machine-win.png").matches("(?s).*(YOU WIN!|JACKPOT!!!).*"));
         ticks(1);
         press(3);
         assertEquals(0, menu.spinState());
-        mc.press(256);
-        assertTrue(mc.gui.screen == null && player.containerMenu == player.inventoryMenu);
+        minecraft.press(256);
+        assertTrue(minecraft.gui.screen == null && player.containerMenu == player.inventoryMenu);
         Files.delete(SETTINGS);
         ClientSettings.load();
     }

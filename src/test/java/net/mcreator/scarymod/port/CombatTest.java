@@ -32,39 +32,39 @@ import org.junit.jupiter.api.Test;
 
 /** Combat: Scaryness, jumpscare, Eyelander streak, bottle kills, horrific armour and the tank. */
 class CombatTest {
-    final Launcher.Handle g = Launcher.start();
-    final ServerPlayer p = g.player();
+    final Launcher.Handle game = Launcher.start();
+    final ServerPlayer player = game.player();
 
-    void tick(int n) { for (int i = 0; i < n; i++) g.server().tickServer(); }
+    void tick(int count) { for (int i = 0; i < count; i++) game.server().tickServer(); }
 
     ItemStack hold(Player who, String item, int scaryness) {
         ItemStack stack = new ItemStack(ScaryMod.item(item));
-        if (scaryness > 0) stack.enchant(g.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ScaryMod.SCARYNESS), scaryness);
+        if (scaryness > 0) stack.enchant(game.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ScaryMod.SCARYNESS), scaryness);
         who.setItemSlot(MAINHAND, stack);
         return stack;
     }
 
-    List<Level.Sound> heard(String id) { return g.level().sounds.stream().filter(s -> s.sound().location().getPath().matches(id)).toList(); }
+    List<Level.Sound> heard(String id) { return game.level().sounds.stream().filter(s -> s.sound().location().getPath().matches(id)).toList(); }
 
-    BlockPos at(List<Level.Sound> s) { return BlockPos.containing(s.getFirst().x(), s.getFirst().y(), s.getFirst().z()); }
+    BlockPos at(List<Level.Sound> sounds) { return BlockPos.containing(sounds.getFirst().x(), sounds.getFirst().y(), sounds.getFirst().z()); }
 
     List<String> soundPackets() {
-        return p.connection.sent.stream().filter(o -> o instanceof ClientboundSoundPacket).map(o -> ((ClientboundSoundPacket) o).sound().value().location().getPath()).toList();
+        return player.connection.sent.stream().filter(o -> o instanceof ClientboundSoundPacket).map(o -> ((ClientboundSoundPacket) o).sound().value().location().getPath()).toList();
     }
 
     LivingEntity killAt(int streakBefore) {
-        p.setAttached(Gameplay.KILLS, streakBefore);
-        LivingEntity z = EntityTypes.ZOMBIE.spawn(g.level(), p.blockPosition().offset(1, 0, 0), TRIGGERED);
-        z.setHealth(1);
-        p.attack(z);
-        return z;
+        player.setAttached(Gameplay.KILLS, streakBefore);
+        LivingEntity zombie = EntityTypes.ZOMBIE.spawn(game.level(), player.blockPosition().offset(1, 0, 0), TRIGGERED);
+        zombie.setHealth(1);
+        player.attack(zombie);
+        return zombie;
     }
 
     @Test
     void scarynessHitWarnsThenScaresHurtsAndSlows() {
-        hold(p, "scarysword", 3);
-        LivingEntity tank = ScaryMod.TANK.spawn(g.level(), p.blockPosition().offset(3, 0, 0), TRIGGERED);
-        p.attack(tank);
+        hold(player, "scarysword", 3);
+        LivingEntity tank = ScaryMod.TANK.spawn(game.level(), player.blockPosition().offset(3, 0, 0), TRIGGERED);
+        player.attack(tank);
         assertEquals(1.2F, heard("warning").getFirst().pitch(), 1e-5);
         float health = tank.getHealth();
         tick(19);
@@ -80,138 +80,138 @@ class CombatTest {
 
     @Test
     void jumpscareClosesTheMenuAndShowsTheScreenForItsFrames() {
-        ServerPlayer attacker = new ServerPlayer(g.server(), g.level(), "Demo");
-        g.server().getPlayerList().placeNewPlayer(attacker);
-        p.openMenu(new MenuProvider() {
+        ServerPlayer attacker = new ServerPlayer(game.server(), game.level(), "Demo");
+        game.server().getPlayerList().placeNewPlayer(attacker);
+        player.openMenu(new MenuProvider() {
             public Component getDisplayName() { return Component.literal("chest"); }
             public AbstractContainerMenu createMenu(int id, Inventory inv, Player who) { return new ChestMenu(id, inv); }
         });
         hold(attacker, "scarysword", 1);
-        attacker.attack(p);
+        attacker.attack(player);
         tick(20);
-        Minecraft mc = Minecraft.getInstance();
-        assertSame(p.inventoryMenu, p.containerMenu);
-        assertEquals(new ScarePayload(8), mc.received.getLast());
+        Minecraft minecraft = Minecraft.getInstance();
+        assertSame(player.inventoryMenu, player.containerMenu);
+        assertEquals(new ScarePayload(8), minecraft.received.getLast());
         assertNull(heard("jumpscare").getFirst().except());
         tick(6);
-        assertInstanceOf(ScareScreen.class, mc.gui.screen);
+        assertInstanceOf(ScareScreen.class, minecraft.gui.screen);
         tick(1);
-        assertNull(mc.gui.screen);
+        assertNull(minecraft.gui.screen);
     }
 
     @Test
     void eyelanderKillsCountBoostAnnounceAndAreSaved() {
-        hold(p, "eyelander", 0);
+        hold(player, "eyelander", 0);
         killAt(0);
-        p.heal(4);
+        player.heal(4);
         for (int i = 1; i < 5; i++) killAt(i);
-        Component overlay = p.overlayMessages.getLast();
+        Component overlay = player.overlayMessages.getLast();
         assertEquals("Kill Streak: 5", overlay.getString());
         assertEquals(List.of(ChatFormatting.DARK_GREEN), overlay.getSiblings().getFirst().getStyle().formats());
-        assertEquals(List.of(4, 4), List.of(p.getEffect(SPEED).getAmplifier(), p.getEffect(HEALTH_BOOST).getAmplifier()));
-        assertEquals(List.of(24F, 40F), List.of(p.getHealth(), p.getMaxHealth()));
-        assertEquals(List.of("PLAYER IS ON A KILLING SPREE 5"), p.messages.stream().map(Component::getString).toList());
+        assertEquals(List.of(4, 4), List.of(player.getEffect(SPEED).getAmplifier(), player.getEffect(HEALTH_BOOST).getAmplifier()));
+        assertEquals(List.of(24F, 40F), List.of(player.getHealth(), player.getMaxHealth()));
+        assertEquals(List.of("PLAYER IS ON A KILLING SPREE 5"), player.messages.stream().map(Component::getString).toList());
         assertEquals(List.of("killstreak"), soundPackets());
         TagValueOutput saved = TagValueOutput.createWithContext(null, null);
-        p.saveWithoutId(saved);
-        ServerPlayer loaded = new ServerPlayer(g.server(), g.level(), "P");
+        player.saveWithoutId(saved);
+        ServerPlayer loaded = new ServerPlayer(game.server(), game.level(), "P");
         loaded.load(TagValueInput.create(null, null, saved.buildResult()));
         assertEquals(5, loaded.getAttached(Gameplay.KILLS));
     }
 
     @Test
     void streakMilestonesRewardAnnounceAndResetOnDeath() {
-        hold(p, "eyelander", 0);
+        hold(player, "eyelander", 0);
         int[] streaks = {10, 20, 30, 50, 100, 200}, amps = {0, 0, 0, 1, 1, 1};
         var rewards = List.of(RESISTANCE, REGENERATION, STRENGTH, RESISTANCE, REGENERATION, REGENERATION);
         for (int i = 0; i < 6; i++) {
             killAt(streaks[i] - 1);
-            assertEquals(amps[i], p.getEffect(rewards.get(i)).getAmplifier(), "streak " + streaks[i]);
+            assertEquals(amps[i], player.getEffect(rewards.get(i)).getAmplifier(), "streak " + streaks[i]);
         }
-        assertEquals("PLAYER IS STILL GOD-LIKE 200", p.messages.getLast().getString());
+        assertEquals("PLAYER IS STILL GOD-LIKE 200", player.messages.getLast().getString());
         killAt(498);
         assertEquals(1, heard("tf2warning").size());
         killAt(499);
-        assertEquals("PLAYER DOOMED US ALL", p.messages.getLast().getString());
+        assertEquals("PLAYER DOOMED US ALL", player.messages.getLast().getString());
         assertEquals(List.of("killstreak", "doomed"), soundPackets().subList(5, 7));
-        assertEquals(1, g.level().entityList().stream().filter(e -> e.getType() == EntityTypes.WITHER).count());
-        p.hurtServer(g.level(), p.damageSources().genericKill(), 1000);
-        assertEquals(0, p.getAttached(Gameplay.KILLS));
+        assertEquals(1, game.level().entityList().stream().filter(e -> e.getType() == EntityTypes.WITHER).count());
+        player.hurtServer(game.level(), player.damageSources().genericKill(), 1000);
+        assertEquals(0, player.getAttached(Gameplay.KILLS));
     }
 
     @Test
     void bottleKillPlaysLinesAndLeavesTheStreak() {
-        hold(p, "bottle", 0);
+        hold(player, "bottle", 0);
         LivingEntity z = killAt(3);
-        assertEquals(List.of(z.blockPosition(), p.blockPosition()), List.of(at(heard("tf2killsound")), at(heard("demomandrunk[1-9]"))));
-        assertEquals(3, p.getAttached(Gameplay.KILLS));
+        assertEquals(List.of(z.blockPosition(), player.blockPosition()), List.of(at(heard("tf2killsound")), at(heard("demomandrunk[1-9]"))));
+        assertEquals(3, player.getAttached(Gameplay.KILLS));
     }
 
     void wear() {
         EquipmentSlot[] slots = {HEAD, CHEST, LEGS, FEET};
-        for (int i = 0; i < 4; i++) p.setItemSlot(slots[i], new ItemStack(ScaryMod.item(HorrificArmor.PIECES.get(i))));
-        p.getFoodData().setFoodLevel(17); // no natural healing
+        for (int i = 0; i < 4; i++) player.setItemSlot(slots[i], new ItemStack(ScaryMod.item(HorrificArmor.PIECES.get(i))));
+        player.getFoodData().setFoodLevel(17); // no natural healing
     }
 
     @Test
     void horrificSetBuffsAndCursesEveryHundredTicks() {
         wear();
         tick(99);
-        assertEquals(List.of(1, 0, 20F), List.of(p.getEffect(STRENGTH).getAmplifier(), p.getEffect(RESISTANCE).getAmplifier(), p.getHealth()));
+        assertEquals(List.of(1, 0, 20F), List.of(player.getEffect(STRENGTH).getAmplifier(), player.getEffect(RESISTANCE).getAmplifier(), player.getHealth()));
         tick(1);
-        assertTrue(p.getHealth() < 20);
+        assertTrue(player.getHealth() < 20);
     }
 
     @Test
     void horrificCountRestartsWhenAPieceComesOffAndInCreative() {
         wear();
         tick(60);
-        p.setItemSlot(FEET, ItemStack.EMPTY);
+        player.setItemSlot(FEET, ItemStack.EMPTY);
         tick(1);
         wear();
         tick(99);
-        assertEquals(20, p.getHealth());
+        assertEquals(20, player.getHealth());
         tick(1);
-        float h = p.getHealth();
+        float h = player.getHealth();
         assertTrue(h < 20);
         tick(50);
-        p.setCreative(true);
+        player.setCreative(true);
         tick(50);
-        assertNotNull(p.getEffect(STRENGTH));
-        p.setCreative(false);
+        assertNotNull(player.getEffect(STRENGTH));
+        player.setCreative(false);
         tick(99);
-        assertEquals(h, p.getHealth());
+        assertEquals(h, player.getHealth());
         tick(1);
-        assertTrue(p.getHealth() < h);
+        assertTrue(player.getHealth() < h);
     }
 
     @Test
     void tankFromEggIsATrackedImmuneBossThatDropsAndIsDrawn() {
-        BlockPos ground = p.blockPosition().offset(6, -1, 0);
-        g.level().setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
-        p.gameMode.useItemOn(p, g.level(), hold(p, "tank_spawn_egg", 0), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(ground), Direction.UP, ground, false));
-        Tank tank = (Tank) g.level().entityList().stream().filter(e -> e instanceof Tank).findFirst().orElseThrow();
+        BlockPos ground = player.blockPosition().offset(6, -1, 0);
+        game.level().setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
+        player.gameMode.useItemOn(player, game.level(), hold(player, "tank_spawn_egg", 0), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(ground), Direction.UP, ground, false));
+        Tank tank = (Tank) game.level().entityList().stream().filter(e -> e instanceof Tank).findFirst().orElseThrow();
         assertEquals(List.of(500F, 1.0, 0.5), List.of(tank.getHealth(), tank.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE), tank.getAttributeValue(Attributes.MOVEMENT_SPEED)));
         for (var type : List.of(FALL, CACTUS, DROWN, FALLING_ANVIL))
-            assertFalse(tank.hurtServer(g.level(), tank.damageSources().source(type, null, null), 50));
+            assertFalse(tank.hurtServer(game.level(), tank.damageSources().source(type, null, null), 50));
         tick(201);
-        ServerBossEvent bar = (ServerBossEvent) p.connection.sent.stream().filter(o -> o instanceof ServerBossEvent).findFirst().orElseThrow();
+        ServerBossEvent bar = (ServerBossEvent) player.connection.sent.stream().filter(o -> o instanceof ServerBossEvent).findFirst().orElseThrow();
         assertEquals(List.of(1, 3), List.of(heard("tankhorn").size(), heard("tankwalk").size()));
         var drawn = Minecraft.getInstance().renderFrame(0).submitted;
         assertTrue(drawn.stream().anyMatch(n -> n.subject().equals(ScaryMod.id("textures/entities/tank_tf2_texture2.png"))));
-        tank.hurtServer(g.level(), tank.damageSources().genericKill(), 300);
+        tank.hurtServer(game.level(), tank.damageSources().genericKill(), 300);
         tick(1);
         assertEquals(0.4F, bar.getProgress(), 1e-6);
-        tank.hurtServer(g.level(), tank.damageSources().genericKill(), 1000);
-        assertTrue(g.level().entityList().stream().anyMatch(e -> e instanceof ItemEntity i && i.getItem().is(ScaryMod.item("around_two_bucks"))));
+        tank.hurtServer(game.level(), tank.damageSources().genericKill(), 1000);
+        assertTrue(game.level().entityList().stream().anyMatch(e -> e instanceof ItemEntity i && i.getItem().is(ScaryMod.item("around_two_bucks"))));
         tick(21);
         assertTrue(bar.getPlayers().isEmpty());
     }
 
     @Test
     void onlyMobsWithoutPersistenceDespawnFarFromPlayers() {
-        BlockPos far = p.blockPosition().offset(200, 0, 0);
-        Entity tank = ScaryMod.TANK.spawn(g.level(), far, TRIGGERED), z = EntityTypes.ZOMBIE.spawn(g.level(), far, TRIGGERED);
+        BlockPos far = player.blockPosition().offset(200, 0, 0);
+        Entity tank = ScaryMod.TANK.spawn(game.level(), far, TRIGGERED), z = EntityTypes.ZOMBIE.spawn(game.level(), far, TRIGGERED);
         tick(1);
         assertEquals(List.of(false, true), List.of(tank.isRemoved(), z.isRemoved()));
     }

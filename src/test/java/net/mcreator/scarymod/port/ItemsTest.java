@@ -26,29 +26,29 @@ import org.junit.jupiter.api.Test;
 
 /** The mod's items, each through the player's own action in the stand-in host. */
 class ItemsTest {
-    Launcher.Handle g = Launcher.start();
-    ServerPlayer p = g.player();
-    ServerLevel lv = g.level();
-    { p.snapTo(0.5, 65, 0.5, 0, 0); }
+    Launcher.Handle game = Launcher.start();
+    ServerPlayer player = game.player();
+    ServerLevel level = game.level();
+    { player.snapTo(0.5, 65, 0.5, 0, 0); }
 
-    void tick(int n) { for (int i = 0; i < n; i++) g.server().tickServer(); }
-    ItemStack hold(String name) { ItemStack s = new ItemStack(ScaryMod.item(name)); p.setItemSlot(EquipmentSlot.MAINHAND, s); return s; }
-    void use() { p.gameMode.useItem(p, lv, p.getMainHandItem(), InteractionHand.MAIN_HAND); }
-    void shoot() { use(); p.releaseUsingItem(); }
-    InteractionResult useOn(BlockPos at) { return p.gameMode.useItemOn(p, lv, p.getMainHandItem(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(at), Direction.UP, at, false)); }
-    long heard(String id) { return lv.sounds.stream().filter(s -> s.sound().location().toString().equals(id)).count(); }
-    int amp(Holder<MobEffect> m) { MobEffectInstance i = p.getEffect(m); return i == null ? -1 : i.getAmplifier(); }
-    LivingEntity zombie(int dz) { return EntityTypes.ZOMBIE.spawn(lv, BlockPos.containing(0.5, 65, 0.5 + dz), EntitySpawnReason.TRIGGERED); }
-    float cooldown(String name) { return p.getCooldowns().getCooldownPercent(new ItemStack(ScaryMod.item(name)), 0); }
-    boolean is(BlockPos q, Block b) { return lv.getBlockState(q).is(b); }
-    <T extends Entity> List<T> near(Class<T> type) { return lv.getEntitiesOfClass(type, new AABB(-20, 50, -20, 20, 80, 20)); }
-    void mine(BlockPos at, int ticks) { for (Action a : List.of(Action.START_DESTROY_BLOCK, Action.STOP_DESTROY_BLOCK)) { p.gameMode.handleBlockBreakAction(at, a, Direction.UP, 320, 0); tick(a.ordinal() == 0 ? ticks : 0); } }
+    void tick(int count) { for (int i = 0; i < count; i++) game.server().tickServer(); }
+    ItemStack hold(String name) { ItemStack stack = new ItemStack(ScaryMod.item(name)); player.setItemSlot(EquipmentSlot.MAINHAND, stack); return stack; }
+    void use() { player.gameMode.useItem(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND); }
+    void shoot() { use(); player.releaseUsingItem(); }
+    InteractionResult useOn(BlockPos at) { return player.gameMode.useItemOn(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(at), Direction.UP, at, false)); }
+    long heard(String id) { return level.sounds.stream().filter(s -> s.sound().location().toString().equals(id)).count(); }
+    int amplifier(Holder<MobEffect> effect) { MobEffectInstance instance = player.getEffect(effect); return instance == null ? -1 : instance.getAmplifier(); }
+    LivingEntity zombie(int offsetZ) { return EntityTypes.ZOMBIE.spawn(level, BlockPos.containing(0.5, 65, 0.5 + offsetZ), EntitySpawnReason.TRIGGERED); }
+    float cooldown(String name) { return player.getCooldowns().getCooldownPercent(new ItemStack(ScaryMod.item(name)), 0); }
+    boolean is(BlockPos pos, Block block) { return level.getBlockState(pos).is(block); }
+    <T extends Entity> List<T> near(Class<T> type) { return level.getEntitiesOfClass(type, new AABB(-20, 50, -20, 20, 80, 20)); }
+    void mine(BlockPos at, int ticks) { for (Action action : List.of(Action.START_DESTROY_BLOCK, Action.STOP_DESTROY_BLOCK)) { player.gameMode.handleBlockBreakAction(at, action, Direction.UP, 320, 0); tick(action.ordinal() == 0 ? ticks : 0); } }
 
     @Test
     void scarySwordGivesStrengthAndCostsDurability() {
         ItemStack s = hold("scarysword");
         use();
-        assertEquals(List.of(2, 120, 1L, 4), List.of(amp(MobEffects.STRENGTH), p.getEffect(MobEffects.STRENGTH).getDuration(), heard("minecraft:block.beacon.activate"), s.getDamageValue()));
+        assertEquals(List.of(2, 120, 1L, 4), List.of(amplifier(MobEffects.STRENGTH), player.getEffect(MobEffects.STRENGTH).getDuration(), heard("minecraft:block.beacon.activate"), s.getDamageValue()));
         tick(199);
         float before = cooldown("scarysword");
         tick(1);
@@ -59,23 +59,23 @@ class ItemsTest {
     void scaryHoeStarvesAndItsCooldownBlocksTheNextUse() {
         hold("scaryhoe");
         use();
-        assertEquals(List.of(1, 1L), List.of(p.getFoodData().getFoodLevel(), heard("minecraft:entity.player.burp")));
-        p.getFoodData().setFoodLevel(20);
+        assertEquals(List.of(1, 1L), List.of(player.getFoodData().getFoodLevel(), heard("minecraft:entity.player.burp")));
+        player.getFoodData().setFoodLevel(20);
         tick(99);
         use();
-        assertEquals(20, p.getFoodData().getFoodLevel());
+        assertEquals(20, player.getFoodData().getFoodLevel());
         tick(1);
         use();
-        assertEquals(1, p.getFoodData().getFoodLevel());
+        assertEquals(1, player.getFoodData().getFoodLevel());
     }
 
     @Test
     void foneCallsThenFourPrimedTntFallWhereTheCallWasMade() {
         hold("fone");
         use();
-        assertEquals(List.of(1L, 250, 250, 250), List.of(heard("scary_mod:phonecall"), p.getEffect(MobEffects.RESISTANCE).getDuration(),
-                p.getEffect(MobEffects.SLOWNESS).getDuration(), p.getEffect(MobEffects.MINING_FATIGUE).getDuration()));
-        p.snapTo(90, 65, 90, 0, 0);
+        assertEquals(List.of(1L, 250, 250, 250), List.of(heard("scary_mod:phonecall"), player.getEffect(MobEffects.RESISTANCE).getDuration(),
+                player.getEffect(MobEffects.SLOWNESS).getDuration(), player.getEffect(MobEffects.MINING_FATIGUE).getDuration()));
+        player.snapTo(90, 65, 90, 0, 0);
         tick(199);
         assertTrue(near(PrimedTnt.class).isEmpty());
         tick(1);
@@ -97,15 +97,15 @@ class ItemsTest {
         assertTrue(is(new BlockPos(5, 65, 3), Blocks.OAK_LOG));
         tick(10);
         assertTrue(cooldown("scarypickaxe") == 0 && cooldown("scaryaxe") > 0);
-        assertEquals(InteractionResult.FAIL, pick.getItem().useOn(new UseOnContext(lv, null, InteractionHand.MAIN_HAND, pick,
+        assertEquals(InteractionResult.FAIL, pick.getItem().useOn(new UseOnContext(level, null, InteractionHand.MAIN_HAND, pick,
                 new BlockHitResult(Vec3.ZERO, Direction.UP, new BlockPos(7, 64, 3), false))));
     }
 
     @Test
     void scaryShovelBreaksTheCubeKeepsUnbreakableBlocksAndOnlySaysNuhuhOnBedrock() {
         BlockPos c = new BlockPos(4, 70, 4);
-        for (BlockPos q : BlockPos.betweenClosed(c.offset(-1, -1, -1), c.offset(1, 1, 1))) lv.setBlockAndUpdate(q, Blocks.DIRT.defaultBlockState());
-        lv.setBlockAndUpdate(c.offset(1, 1, 1), Blocks.BEDROCK.defaultBlockState());
+        for (BlockPos q : BlockPos.betweenClosed(c.offset(-1, -1, -1), c.offset(1, 1, 1))) level.setBlockAndUpdate(q, Blocks.DIRT.defaultBlockState());
+        level.setBlockAndUpdate(c.offset(1, 1, 1), Blocks.BEDROCK.defaultBlockState());
         ItemStack s = hold("scaryshovel");
         useOn(c);
         assertTrue(is(c.offset(-1, 1, -1), Blocks.DIRT) && is(c.offset(-1, 1, 0), Blocks.DIRT) && is(c, Blocks.AIR));
@@ -132,21 +132,21 @@ class ItemsTest {
     @Test
     void hadoukenFliesSlowWithoutGravityHitsForTenAndDespawns() {
         hold("hadouken_2");
-        p.setCreative(true);
+        player.setCreative(true);
         LivingEntity z = zombie(4);
         shoot();
         assertEquals(0.8, near(Ball.class).getFirst().getDeltaMovement().length(), 1e-6);
-        p.snapTo(0.5, 65, 0.5, 90, 0);
+        player.snapTo(0.5, 65, 0.5, 90, 0);
         shoot();
-        assertEquals(1, p.getMainHandItem().getCount());
+        assertEquals(1, player.getMainHandItem().getCount());
         tick(10);
         assertTrue(z.getHealth() < 13 && heard("scary_mod:jumpscare") == 0);
         Ball b = near(Ball.class).getFirst();
         tick(189);
-        assertEquals(p.getEyeY() - 0.1, b.getY(), 1e-6);
+        assertEquals(player.getEyeY() - 0.1, b.getY(), 1e-6);
         tick(1);
         assertTrue(b.isRemoved());
-        p.snapTo(0.5, 65, 0.5, 0, 90);
+        player.snapTo(0.5, 65, 0.5, 0, 90);
         hold("scary_ball");
         shoot();
         tick(2);
@@ -158,33 +158,33 @@ class ItemsTest {
         hold("bonk_atomic_punch");
         use();
         tick(1);
-        assertEquals(List.of(1L, 255), List.of(heard("scary_mod:bonkdrink"), amp(MobEffects.SLOWNESS)));
+        assertEquals(List.of(1L, 255), List.of(heard("scary_mod:bonkdrink"), amplifier(MobEffects.SLOWNESS)));
         tick(20);
-        assertEquals(List.of(255, 1, 1, 255), List.of(amp(MobEffects.RESISTANCE), amp(MobEffects.SPEED), amp(MobEffects.HASTE), amp(MobEffects.WEAKNESS)));
+        assertEquals(List.of(255, 1, 1, 255), List.of(amplifier(MobEffects.RESISTANCE), amplifier(MobEffects.SPEED), amplifier(MobEffects.HASTE), amplifier(MobEffects.WEAKNESS)));
         tick(320);
-        assertEquals(List.of(1L, 2, 200), List.of(heard("scary_mod:bonkfinish"), amp(MobEffects.SLOWNESS), p.getEffect(MobEffects.MINING_FATIGUE).getDuration()));
+        assertEquals(List.of(1L, 2, 200), List.of(heard("scary_mod:bonkfinish"), amplifier(MobEffects.SLOWNESS), player.getEffect(MobEffects.MINING_FATIGUE).getDuration()));
         tick(998);
         float before = cooldown("bonk_atomic_punch");
         tick(1);
         assertTrue(before > 0 && cooldown("bonk_atomic_punch") == 0);
         hold("bonk_atomic_punch");
-        p.attack(zombie(1));
+        player.attack(zombie(1));
         assertEquals(2, heard("scary_mod:bonkequip")); // the swing (BonkSoundMixin) and the hit
     }
 
     @Test
     void demomanSoulTakesTwoFoodAndCraftingTheCookieBagPlaysTheCookieSound() {
-        p.getFoodData().setFoodLevel(10);
+        player.getFoodData().setFoodLevel(10);
         hold("demoman_soul");
         use();
         tick(32);
-        assertEquals(8, p.getFoodData().getFoodLevel());
-        var menu = p.inventoryMenu;
+        assertEquals(8, player.getFoodData().getFoodLevel());
+        var menu = player.inventoryMenu;
         menu.setCarried(new ItemStack(ScaryMod.item("a_big_bag")));
-        menu.clicked(42, 0, ContainerInput.PICKUP, p);
+        menu.clicked(42, 0, ContainerInput.PICKUP, player);
         menu.setCarried(new ItemStack(Items.COOKIE));
-        menu.clicked(45, 0, ContainerInput.PICKUP, p);
-        menu.clicked(41, 0, ContainerInput.PICKUP, p);
+        menu.clicked(45, 0, ContainerInput.PICKUP, player);
+        menu.clicked(41, 0, ContainerInput.PICKUP, player);
         assertTrue(menu.getCarried().is(ScaryMod.item("a_big_bag_with_one_cookie_in_it")) && menu.getSlot(42).getItem().isEmpty());
         assertEquals(1, heard("scary_mod:cookie"));
     }
@@ -193,30 +193,30 @@ class ItemsTest {
     void richGuySwordHitShieldsTheAttackerAndBlastsTheTarget() {
         hold("rich_guy_sword");
         LivingEntity z = zombie(2);
-        p.attack(z);
-        Level.Explosion e = lv.explosions.getFirst();
+        player.attack(z);
+        Level.Explosion e = level.explosions.getFirst();
         assertEquals(List.of(255, 5, 6F, z.getZ(), Level.ExplosionInteraction.NONE),
-                List.of(amp(MobEffects.RESISTANCE), p.getEffect(MobEffects.RESISTANCE).getDuration(), e.power(), e.z(), e.interaction()));
+                List.of(amplifier(MobEffects.RESISTANCE), player.getEffect(MobEffects.RESISTANCE).getDuration(), e.power(), e.z(), e.interaction()));
     }
 
     @Test
     void netheriteSword2KillsEvenTheInvulnerableAndBreaksUnlessCreative() {
-        ServerPlayer target = new ServerPlayer(g.server(), lv, "Target");
+        ServerPlayer target = new ServerPlayer(game.server(), level, "Target");
         target.setCreative(true);
         hold("netherite_sword_2");
-        p.attack(target);
-        assertTrue(target.isDeadOrDying() && p.getMainHandItem().isEmpty());
-        p.setCreative(true);
+        player.attack(target);
+        assertTrue(target.isDeadOrDying() && player.getMainHandItem().isEmpty());
+        player.setCreative(true);
         hold("netherite_sword_2");
-        p.attack(zombie(3));
-        assertFalse(p.getMainHandItem().isEmpty());
+        player.attack(zombie(3));
+        assertFalse(player.getMainHandItem().isEmpty());
     }
 
     @Test
     void tooltipsShowTheDescriptionLine() {
         for (String n : List.of("scarypickaxe", "scarysword", "scaryaxe", "scaryshovel", "scaryhoe", "scaryfood", "a_big_bag",
                 "a_big_bag_with_one_cookie_in_it", "fone", "scaryblock", "scarychest", "scary_ore", "payload", "red_payload", "horrific_ore", "chunk_reload_block")) {
-            var lines = new ItemStack(ScaryMod.item(n)).getTooltipLines(Item.TooltipContext.EMPTY, p, TooltipFlag.NORMAL);
+            var lines = new ItemStack(ScaryMod.item(n)).getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL);
             assertTrue(lines.size() == 2 && !lines.get(1).getString().contains("description_0"), n);
         }
     }
@@ -225,16 +225,16 @@ class ItemsTest {
     void musicDiscsPlayTheirSongsAndHitAndMineWeakly() {
         for (String[] d : new String[][]{{"scarydisc", "icantstop"}, {"five_hundred_chunks_disc", "five_hundred_chunks"}}) {
             BlockPos at = new BlockPos(d[0].length(), 65, 5);
-            lv.setBlockAndUpdate(at, Blocks.JUKEBOX.defaultBlockState());
+            level.setBlockAndUpdate(at, Blocks.JUKEBOX.defaultBlockState());
             hold(d[0]);
             assertEquals(InteractionResult.SUCCESS, useOn(at));
             assertEquals(1, heard("scary_mod:" + d[1]));
         }
         hold("scarydisc");
-        assertEquals(0.1, p.getAttributeValue(Attributes.ATTACK_DAMAGE), 1e-6);
-        assertEquals(1.6, p.getAttributeValue(Attributes.ATTACK_SPEED), 1e-6);
+        assertEquals(0.1, player.getAttributeValue(Attributes.ATTACK_DAMAGE), 1e-6);
+        assertEquals(1.6, player.getAttributeValue(Attributes.ATTACK_SPEED), 1e-6);
         BlockPos dirt = new BlockPos(2, 65, 2);
-        lv.setBlockAndUpdate(dirt, Blocks.DIRT.defaultBlockState());
+        level.setBlockAndUpdate(dirt, Blocks.DIRT.defaultBlockState());
         mine(dirt, 300);
         hold("scaryfood");
         mine(dirt, 100);

@@ -26,37 +26,37 @@ import org.junit.jupiter.api.Test;
 
 class RegenerationTest {
     static final BlockPos POS = new BlockPos(8, 65, 8);
-    Launcher.Handle g = Launcher.start();
-    ServerLevel level = g.level();
-    ServerPlayer p = g.player();
-    final Minecraft mc = Minecraft.getInstance();
+    Launcher.Handle game = Launcher.start();
+    ServerLevel level = game.level();
+    ServerPlayer player = game.player();
+    final Minecraft minecraft = Minecraft.getInstance();
 
     RegenerationTest() {
-        p.setPos(8.5, 65, 10.5);
+        player.setPos(8.5, 65, 10.5);
         level.setBlockAndUpdate(POS, ScaryMod.CHUNK_RELOAD.defaultBlockState());
     }
 
     void use(BlockPos pos) {
-        p.gameMode.useItemOn(p, level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
+        player.gameMode.useItemOn(player, level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
     }
     RegenerationTimerEntity timer() { return (RegenerationTimerEntity) level.getBlockEntity(POS); }
-    void tick(int n) { for (int i = 0; i < n; i++) g.server().tickServer(); }
+    void tick(int count) { for (int i = 0; i < count; i++) game.server().tickServer(); }
     void runUntil(BooleanSupplier done) { for (int i = 0; i < 9000 && !done.getAsBoolean(); i++) tick(1); }
     boolean lit() { return level.getBlockState(POS).getValue(ChunkReloadBlock.LIT); }
     long sounds(Object sound) { return level.sounds.stream().filter(s -> s.sound() == sound).count(); }
-    int count(Item item) { return p.getInventory().items.stream().filter(s -> s.is(item)).mapToInt(ItemStack::getCount).sum(); }
-    RegenerationMenu menu() { return (RegenerationMenu) p.containerMenu; }
+    int count(Item item) { return player.getInventory().items.stream().filter(s -> s.is(item)).mapToInt(ItemStack::getCount).sum(); }
+    RegenerationMenu menu() { return (RegenerationMenu) player.containerMenu; }
     int paid() { return menu().payment.getItem(0).getCount(); }
-    Button trade() { return mc.gui.screen.widgets().get(0); }
-    void clickTrade() { tick(1); mc.click(trade().x + 1, trade().y + 1, 0, false); }
-    void shiftClick(int i) { var s = mc.menu.slots.get(i); mc.click((mc.width - 276) / 2 + s.x + 8, (mc.height - 166) / 2 + s.y + 8, 0, true); }
+    Button trade() { return minecraft.gui.screen.widgets().get(0); }
+    void clickTrade() { tick(1); minecraft.click(trade().x + 1, trade().y + 1, 0, false); }
+    void shiftClick(int index) { var slot = minecraft.menu.slots.get(index); minecraft.click((minecraft.width - 276) / 2 + slot.x + 8, (minecraft.height - 166) / 2 + slot.y + 8, 0, true); }
     void shiftClick(Item item) { shiftClick(menu().slots.stream().filter(s -> s.index > 0 && s.getItem().is(item)).findFirst().orElseThrow().index); }
     String screen(String png) throws Exception {
-        var img = mc.renderScreen(2);
-        ImageIO.write(img.image, "png", new File("target/regeneration-" + png + ".png"));
-        return img.drawn.toString();
+        var rendered = minecraft.renderScreen(2);
+        ImageIO.write(rendered.image, "png", new File("target/regeneration-" + png + ".png"));
+        return rendered.drawn.toString();
     }
-    List<Node> frame(String kind) { return mc.renderFrame(0.5F).submitted.stream().filter(n -> n.kind().equals(kind)).toList(); }
+    List<Node> frame(String kind) { return minecraft.renderFrame(0.5F).submitted.stream().filter(n -> n.kind().equals(kind)).toList(); }
     Node tag() { return frame("name_tag").getFirst(); }
 
     @Test
@@ -64,12 +64,12 @@ class RegenerationTest {
         use(POS);
         assertEquals(300, timer().seconds());
         assertEquals(10, level.getBlockState(POS).getLightEmission());
-        assertInstanceOf(RegenerationMenu.class, p.containerMenu);
+        assertInstanceOf(RegenerationMenu.class, player.containerMenu);
         long deadline = timer().deadline();
         tick(20);
         use(POS);
         assertEquals(deadline, timer().deadline());
-        assertInstanceOf(RegenerationMenu.class, p.containerMenu);
+        assertInstanceOf(RegenerationMenu.class, player.containerMenu);
         tick(5980);
         assertEquals(289, sounds(NOTE_BLOCK_HAT.value()));
         assertEquals(11, sounds(ANVIL_LAND));
@@ -79,8 +79,8 @@ class RegenerationTest {
     @Test
     void tradesTakeTimeOffOneItemEach() {
         Item[] items = {GOLD_INGOT, IRON_INGOT, DIAMOND};
-        for (Item item : items) p.getInventory().add(new ItemStack(item, 2));
-        p.getInventory().add(new ItemStack(DIRT));
+        for (Item item : items) player.getInventory().add(new ItemStack(item, 2));
+        player.getInventory().add(new ItemStack(DIRT));
         use(POS);
         shiftClick(DIRT);
         assertTrue(menu().payment.isEmpty());
@@ -94,27 +94,27 @@ class RegenerationTest {
             assertEquals(item == DIAMOND ? 0 : 1, count(item));
         }
         assertEquals(3, sounds(VILLAGER_YES));
-        mc.press(256);
-        assertNull(mc.gui.screen);
+        minecraft.press(256);
+        assertNull(minecraft.gui.screen);
         assertEquals(1, count(DIAMOND));
     }
 
     @Test
     void tradesRefusedWhenIdleOrExpired() {
-        p.getInventory().add(new ItemStack(DIAMOND, 11));
-        p.openMenu(timer());
+        player.getInventory().add(new ItemStack(DIAMOND, 11));
+        player.openMenu(timer());
         shiftClick(DIAMOND);
-        mc.gameMode.handleInventoryButtonClick(menu().containerId, 0);
+        minecraft.gameMode.handleInventoryButtonClick(menu().containerId, 0);
         assertEquals(11, paid());
         use(POS);
         shiftClick(DIAMOND);
-        mc.gameMode.handleInventoryButtonClick(menu().containerId, 1);
+        minecraft.gameMode.handleInventoryButtonClick(menu().containerId, 1);
         assertEquals(300, timer().seconds());
         for (int i = 0; i < 10; i++) clickTrade();
         assertEquals(2, timer().phase());
-        mc.gameMode.handleInventoryButtonClick(menu().containerId, 0);
+        minecraft.gameMode.handleInventoryButtonClick(menu().containerId, 0);
         assertEquals(1, paid());
-        p.setPos(30, 65, 30); // too far: the menu closes and the payment goes back
+        player.setPos(30, 65, 30); // too far: the menu closes and the payment goes back
         tick(1);
         assertEquals(1, count(DIAMOND));
     }
@@ -122,7 +122,7 @@ class RegenerationTest {
     @Test
     void regenerationRestoresNineChunks() {
         BlockPos first = new BlockPos(-16, 64, 0), last = new BlockPos(31, -60, 31), outside = new BlockPos(32, 64, 8);
-        for (BlockPos p : List.of(first, last, outside, POS.above())) level.setBlockAndUpdate(p, Blocks.OAK_PLANKS.defaultBlockState());
+        for (BlockPos pos : List.of(first, last, outside, POS.above())) level.setBlockAndUpdate(pos, Blocks.OAK_PLANKS.defaultBlockState());
         use(POS);
         runUntil(() -> timer().phase() == 3);
         tick(1);
@@ -141,7 +141,7 @@ class RegenerationTest {
         }
         assertTrue(level.getBlockState(outside).is(Blocks.OAK_PLANKS));
         assertEquals(1, level.particles.size());
-        assertTrue(p.messages.getLast().getString().contains("have been regenerated"));
+        assertTrue(player.messages.getLast().getString().contains("have been regenerated"));
     }
 
     @Test
@@ -155,7 +155,7 @@ class RegenerationTest {
         timer().reduce(300);
         runUntil(() -> second.phase() == 3);
         assertEquals(0, timer().phase());
-        g.server().stop();
+        game.server().stop();
         assertFalse(ChunkRegenerator.isBusy(level));
     }
 
@@ -178,19 +178,19 @@ class RegenerationTest {
         runUntil(() -> loaded.phase() == 0);
         assertFalse(lit());
         assertEquals(1, sounds(BEACON_ACTIVATE));
-        g = Launcher.start(); // a new server: no regeneration runs, so the loaded timer starts it again
-        level = g.level();
-        p = g.player();
+        game = Launcher.start(); // a new server: no regeneration runs, so the loaded timer starts it again
+        level = game.level();
+        player = game.player();
         level.setBlockAndUpdate(POS, ScaryMod.CHUNK_RELOAD.defaultBlockState().setValue(ChunkReloadBlock.LIT, true));
         var restarted = load(saved);
         assertEquals(saved.toString(), restarted.saveWithoutMetadata(level.registryAccess()).toString());
         runUntil(() -> restarted.phase() == 0);
-        assertEquals(1, p.messages.size());
+        assertEquals(1, player.messages.size());
     }
 
     @Test
     void timerScreen() throws Exception {
-        p.getInventory().add(new ItemStack(DIAMOND, 11));
+        player.getInventory().add(new ItemStack(DIAMOND, 11));
         use(POS);
         assertFalse(trade().active);
         String drawn = screen("screen");
