@@ -18,8 +18,8 @@ import net.minecraft.world.level.levelgen.RandomState;
 
 /**
  * Regenerates the 3x3 chunks centred on a chunk reload block's chunk from the level's own world
- * generator, one line of columns per server tick, keeping the block itself. A server runs one
- * regeneration at a time.
+ * generator, one line of columns per server tick, then their features, keeping the block itself.
+ * A server runs one regeneration at a time.
  */
 public final class ChunkRegenerator {
     /** 3 chunks of 16 blocks: the square RegenerationTimerRenderer marks. */
@@ -88,6 +88,12 @@ public final class ChunkRegenerator {
             }
         }
         if (++job.line == SIZE) {
+            // The terrain is back; the generator's features (ores) go back into the nine chunks.
+            for (int chunkX = minX >> 4; chunkX < (minX + SIZE) >> 4; chunkX++) {
+                for (int chunkZ = minZ >> 4; chunkZ < (minZ + SIZE) >> 4; chunkZ++) {
+                    generator.applyBiomeDecoration(level, level.getChunk(chunkX, chunkZ), level.structureManager());
+                }
+            }
             JOBS.remove(server);
             ServerPlayer owner = server.getPlayerList().getPlayer(job.owner);
             if (owner != null) {

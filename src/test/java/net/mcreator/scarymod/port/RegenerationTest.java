@@ -6,6 +6,7 @@ import static net.minecraft.world.item.Items.*;
 
 import host.Launcher;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
@@ -20,6 +21,7 @@ import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.TagValueInput;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
@@ -119,8 +121,18 @@ class RegenerationTest {
         assertEquals(1, count(DIAMOND));
     }
 
+    /** Every block state of the nine chunks around POS, in one fixed order. */
+    List<BlockState> nineChunks() {
+        List<BlockState> states = new ArrayList<>();
+        for (int x = -16; x < 32; x++) for (int z = -16; z < 32; z++) for (int y = level.getMinY(); y <= level.getMaxY(); y++)
+            states.add(level.getBlockState(new BlockPos(x, y, z)));
+        return states;
+    }
+
     @Test
     void regenerationRestoresNineChunks() {
+        List<BlockState> generated = nineChunks();
+        assertTrue(generated.contains(ScaryMod.ORE.defaultBlockState()));
         BlockPos first = new BlockPos(-16, 64, 0), last = new BlockPos(31, -60, 31), outside = new BlockPos(32, 64, 8);
         for (BlockPos pos : List.of(first, last, outside, POS.above())) level.setBlockAndUpdate(pos, Blocks.OAK_PLANKS.defaultBlockState());
         use(POS);
@@ -131,14 +143,8 @@ class RegenerationTest {
         assertTrue(lit());
         runUntil(() -> timer().phase() == 0);
         assertFalse(lit());
-        var gen = level.getChunkSource().getGenerator();
-        for (int x = -16; x < 32; x++) for (int z = -16; z < 32; z++) {
-            var column = gen.getBaseColumn(x, z, level, level.getChunkSource().randomState());
-            for (int y = level.getMinY(); y <= level.getMaxY(); y++) {
-                BlockPos at = new BlockPos(x, y, z);
-                if (!at.equals(POS)) assertSame(column.getBlock(y), level.getBlockState(at), at::toString);
-            }
-        }
+        // Terrain and ores are back as generated, the block itself included (it is kept).
+        assertTrue(generated.equals(nineChunks()), "the nine chunks are back as generated");
         assertTrue(level.getBlockState(outside).is(Blocks.OAK_PLANKS));
         assertEquals(1, level.particles.size());
         assertTrue(player.messages.getLast().getString().contains("have been regenerated"));

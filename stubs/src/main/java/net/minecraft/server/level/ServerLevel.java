@@ -16,9 +16,10 @@ import net.minecraft.world.level.chunk.*;
 import net.minecraft.world.level.gamerules.*;
 import net.minecraft.world.level.material.*;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final ServerChunkCache chunkSource = new ServerChunkCache(this);
+    private final StructureManager structures = new StructureManager();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, server.registryAccess(), false);
@@ -29,10 +30,11 @@ public class ServerLevel extends Level {
     public GameRules getGameRules() { return server.getGameRules(); }
     public long getSeed() { return server.getSeed(); }
     public ServerChunkCache getChunkSource() { return chunkSource; }
+    public StructureManager structureManager() { return structures; }
     LevelChunk loadedChunk(int x, int z) { return chunks.get(ChunkPos.asLong(x, z)); }
 
     @Override protected void onChunkCreated(LevelChunk chunk) {
-        getGenerator().applyBiomeDecoration(this, chunk);
+        getGenerator().applyBiomeDecoration(this, chunk, structureManager());
         ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(this, chunk, true);
     }
 

@@ -21,5 +21,7 @@ public class ChunkGenerator {
         return new NoiseColumn(level.getMinY(), column);
     }
 
-    public void applyBiomeDecoration(ServerLevel level, LevelChunk chunk) { host.Resources.decorate(level, chunk); }
+    public void applyBiomeDecoration(WorldGenLevel level, ChunkAccess chunk, StructureManager structures) {
+        host.Resources.decorate((ServerLevel) level, (LevelChunk) chunk);
+    }
 }

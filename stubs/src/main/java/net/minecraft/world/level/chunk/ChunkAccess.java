@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's chunk base type.
+package net.minecraft.world.level.chunk;
+
+public abstract class ChunkAccess {
+}
