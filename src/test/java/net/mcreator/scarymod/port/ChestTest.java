@@ -4,6 +4,7 @@ import static net.minecraft.world.inventory.ContainerInput.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
+import java.util.List;
 
 import host.Launcher;
 import net.mcreator.scarymod.port.client.*;
@@ -110,7 +111,7 @@ class ChestTest {
         for (int slot = 3; slot < 35; slot++) chest().setItem(slot, new ItemStack(Items.DIRT));
         player.getInventory().setItem(9, new ItemStack(Items.DIAMOND, 5));
         menu.clicked(47, 0, QUICK_MOVE, player);
-        assertTrue(chest().getItem(1).isEmpty() && chest().getItem(ChestEntity.SCARY_SLOT).isEmpty());
+        assertTrue(chest().getItem(0).isEmpty() && chest().getItem(1).isEmpty() && chest().getItem(ChestEntity.SCARY_SLOT).isEmpty());
         assertEquals(5, chest().getItem(36).getCount());
         menu.clicked(35, 0, QUICK_MOVE, player);
         assertEquals(5, player.getInventory().getItem(8).getCount(), "back to the hotbar's end first");
@@ -131,10 +132,25 @@ class ChestTest {
         assertEquals(2, menu.spinState(), "settles 100 ticks after the spin");
         ticks(1);
         assertTrue(menu.spinState() == 3 && menu.won() && played("scary_mod:youwinprize"));
-        assertTrue(player.getInventory().items.stream().anyMatch(s -> s.is(menu.prize().getItem())));
+        Item block = List.of(Items.IRON_BLOCK, Items.GOLD_BLOCK, Items.EMERALD_BLOCK, Items.DIAMOND_BLOCK, Items.NETHERITE_BLOCK).get(menu.reel(0));
+        assertTrue(player.getInventory().items.stream().anyMatch(s -> s.is(block)));
         assertEquals(0, SlotMachine.losses(player));
         minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 3);
         assertEquals(0, menu.spinState());
+    }
+
+    @Test
+    void aLosingSpinPaysDirtAndCountsTowardPity() {
+        ChestMenu menu = use();
+        minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 1);
+        for (int spin = 0; spin < 20 && SlotMachine.losses(player) == 0; spin++) {
+            chest().setItem(1, new ItemStack(Items.DIAMOND));
+            minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 2);
+            ticks(100);
+        }
+        assertFalse(menu.won());
+        assertEquals(1, SlotMachine.losses(player));
+        assertTrue(player.getInventory().items.stream().anyMatch(s -> s.is(Items.DIRT)) && played("scary_mod:nuhuh"));
     }
 
     @Test
