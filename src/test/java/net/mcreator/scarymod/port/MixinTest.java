@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import host.Launcher;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -58,5 +60,18 @@ class MixinTest {
 
         ListTag saved = game.server().getPlayerList().saved.get(player.getUUID()).getList("Items").orElseThrow();
         assertEquals(1, saved.size());
+        assertEquals(BuiltInRegistries.ITEM.getKey(menu.prize().getItem()).toString(),
+                ((CompoundTag) saved.getFirst()).getStringOr("id", ""));
+    }
+
+    @Test
+    void disconnectingLeavesOtherMenusToTheGame() {
+        Launcher.Handle game = Launcher.start();
+        ServerPlayer player = game.player();
+        BlockPos pos = player.blockPosition().offset(2, 0, 0);
+        game.level().setBlockAndUpdate(pos, ScaryMod.CHUNK_RELOAD.defaultBlockState());
+        player.openMenu((RegenerationTimerEntity) game.level().getBlockEntity(pos));
+        game.server().getPlayerList().remove(player);
+        assertInstanceOf(RegenerationMenu.class, player.containerMenu);
     }
 }
