@@ -78,6 +78,10 @@ class BlocksTest {
         assertTrue(useOn(ItemStack.EMPTY, AT).consumesAction() && level.getBlockState(AT).is(ScaryMod.SCARYBLOCK));
         assertTrue(lastSound().equals("scary_mod:payloadblowup") && player.getCooldowns().isOnCooldown(new ItemStack(ScaryMod.PAYLOAD)));
         assertEquals(new Level.Explosion(null, 0, 65, 0, 100, Level.ExplosionInteraction.TNT), after47Ticks());
+        tick(11999 - 47); // the payload item's cooldown lasts 12000 ticks
+        assertTrue(player.getCooldowns().isOnCooldown(new ItemStack(ScaryMod.PAYLOAD)));
+        tick(1);
+        assertFalse(player.getCooldowns().isOnCooldown(new ItemStack(ScaryMod.PAYLOAD)));
     }
 
     @Test
@@ -101,7 +105,7 @@ class BlocksTest {
 
     @Test
     void payloadCartFuseRules() {
-        PayloadMinecart creative = cart(), survival = cart(), loaded = cart(), blasted = cart(), off = cart();
+        PayloadMinecart creative = cart(), survival = cart(), loaded = cart(), low = cart(), blasted = cart(), off = cart(), plain = cart();
         level.addFreshEntity(creative);
         ItemStack charge = new ItemStack(Items.FIRE_CHARGE, 3);
         use(charge);
@@ -109,16 +113,20 @@ class BlocksTest {
         player.interactOn(creative, MAIN_HAND);
         player.setCreative(false);
         player.interactOn(survival, MAIN_HAND);
-        creative.destroy(level, creative.damageSources().generic()); // primed: drops nothing
-        assertEquals(List.of(47, 47, 2, 0), List.of(creative.getFuse(), survival.getFuse(), charge.getCount(), all(ItemEntity.class).size()));
+        for (PayloadMinecart c : List.of(creative, plain)) // broken by hits: the primed one drops nothing, the unprimed one its item
+            c.hurtServer(level, player.damageSources().playerAttack(player), 5);
+        assertEquals(List.of(47, 47, 2, "[1 scary_mod:red_payload_minecart]"), List.of(creative.getFuse(), survival.getFuse(), charge.getCount(),
+                all(ItemEntity.class).stream().map(ItemEntity::getItem).toList().toString()));
         TagValueOutput out = TagValueOutput.createWithContext(null, null);
         creative.saveWithoutId(out);
         out.putInt("PayloadFuse", 100);
         loaded.load(TagValueInput.create(null, null, out.buildResult()));
+        out.putInt("PayloadFuse", -5);
+        low.load(TagValueInput.create(null, null, out.buildResult()));
         blasted.hurtServer(level, blasted.damageSources().explosion(null, null), 10); // the game's explosion primes
         level.getGameRules().set(GameRules.TNT_EXPLODES, false, game.server());
         player.interactOn(off, MAIN_HAND);
-        assertEquals(List.of(47, 47, -1, 2), List.of(loaded.getFuse(), blasted.getFuse(), off.getFuse(), charge.getCount()));
+        assertEquals(List.of(47, -1, 47, -1, 2), List.of(loaded.getFuse(), low.getFuse(), blasted.getFuse(), off.getFuse(), charge.getCount()));
     }
 
     @Test
@@ -154,6 +162,7 @@ class BlocksTest {
         assertTrue(level.getBlockState(EAST).isAir() && all(ItemEntity.class).isEmpty());
         tick(1); // taken into the hand: rerolled, then kept until the hotbar slot changes
         int held = layout(player.getMainHandItem());
+        assertNotEquals(layout, held);
         tick(1);
         assertEquals(held, layout(player.getMainHandItem()));
         player.getInventory().setSelectedSlot(0);

@@ -194,7 +194,7 @@ class ChestTest {
         minecraft.press(256); // Escape
         assertSame(screen, minecraft.gui.screen);
         ticks(100);
-        for (int i = 0; i < 60 && screen.reelsMoving(); i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && screen.reelsMoving(); i++) Thread.sleep(50);
         assertTrue(render("machine-win.png").matches("(?s).*(YOU WIN!|JACKPOT!!!).*"));
         ticks(1);
         press(3);

@@ -14,6 +14,8 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.server.level.*;
@@ -64,18 +66,23 @@ class CombatTest {
     void scarynessHitWarnsThenScaresHurtsAndSlows() {
         hold(player, "scarysword", 3);
         LivingEntity tank = ScaryMod.TANK.spawn(game.level(), player.blockPosition().offset(3, 0, 0), TRIGGERED);
+        LivingEntity dies = EntityTypes.ZOMBIE.spawn(game.level(), player.blockPosition().offset(-3, 0, 0), TRIGGERED);
         player.attack(tank);
+        player.attack(dies);
         assertEquals(1.2F, heard("warning").getFirst().pitch(), 1e-5);
         float health = tank.getHealth();
         tick(19);
+        dies.hurtServer(game.level(), dies.damageSources().genericKill(), 1000); // dead before the scare: no chain for it
         assertTrue(heard("jumpscare").isEmpty());
         tick(1);
         assertEquals(List.of(1, 1), List.of(heard("jumpscare").size(), heard("balatro2").size()));
+        assertEquals(tank.blockPosition(), at(heard("jumpscare")));
         assertEquals(health - 3, tank.getHealth(), 1e-4);
         tick(23);
         assertNull(tank.getEffect(SLOWNESS));
         tick(1);
         assertEquals(List.of(1, 24), List.of(tank.getEffect(SLOWNESS).getAmplifier(), tank.getEffect(SLOWNESS).getDuration()));
+        assertNull(dies.getEffect(SLOWNESS));
     }
 
     @Test
@@ -86,13 +93,21 @@ class CombatTest {
             public Component getDisplayName() { return Component.literal("chest"); }
             public AbstractContainerMenu createMenu(int id, Inventory inv, Player who) { return new ChestMenu(id, inv); }
         });
+        attacker.openMenu(new MenuProvider() { // "Demo" is not the integrated client: it has no mod, so it only hears the scare
+            public Component getDisplayName() { return Component.literal("chest"); }
+            public AbstractContainerMenu createMenu(int id, Inventory inv, Player who) { return new ChestMenu(id, inv); }
+        });
         hold(attacker, "scarysword", 1);
+        hold(player, "scarysword", 1);
         attacker.attack(player);
+        player.attack(attacker);
         tick(20);
         Minecraft minecraft = Minecraft.getInstance();
         assertSame(player.inventoryMenu, player.containerMenu);
+        assertInstanceOf(ChestMenu.class, attacker.containerMenu);
         assertEquals(new ScarePayload(8), minecraft.received.getLast());
-        assertNull(heard("jumpscare").getFirst().except());
+        assertEquals(1, minecraft.received.stream().filter(ScarePayload.class::isInstance).count());
+        assertEquals(java.util.Arrays.asList(null, null), heard("jumpscare").stream().map(Level.Sound::except).toList());
         tick(6);
         assertInstanceOf(ScareScreen.class, minecraft.gui.screen);
         tick(1);
@@ -101,6 +116,8 @@ class CombatTest {
 
     @Test
     void eyelanderKillsCountBoostAnnounceAndAreSaved() {
+        ServerPlayer other = new ServerPlayer(game.server(), game.level(), "Other");
+        game.server().getPlayerList().placeNewPlayer(other);
         hold(player, "eyelander", 0);
         killAt(0);
         player.heal(4);
@@ -110,7 +127,8 @@ class CombatTest {
         assertEquals(List.of(ChatFormatting.DARK_GREEN), overlay.getSiblings().getFirst().getStyle().formats());
         assertEquals(List.of(4, 4), List.of(player.getEffect(SPEED).getAmplifier(), player.getEffect(HEALTH_BOOST).getAmplifier()));
         assertEquals(List.of(24F, 40F), List.of(player.getHealth(), player.getMaxHealth()));
-        assertEquals(List.of("PLAYER IS ON A KILLING SPREE 5"), player.messages.stream().map(Component::getString).toList());
+        for (Player p : List.of(player, other))
+            assertEquals(List.of("PLAYER IS ON A KILLING SPREE 5"), p.messages.stream().map(Component::getString).toList());
         assertEquals(List.of("killstreak"), soundPackets());
         TagValueOutput saved = TagValueOutput.createWithContext(null, null);
         player.saveWithoutId(saved);
@@ -155,11 +173,14 @@ class CombatTest {
 
     @Test
     void horrificSetBuffsAndCursesEveryHundredTicks() {
+        List<String> hits = new java.util.ArrayList<>(); // the hit as asked for, before armour and Resistance
+        ServerLivingEntityEvents.AFTER_DAMAGE.register((e, source, base, taken, blocked) -> { if (e == player) hits.add(source.type().msgId() + (source.is(ResourceKey.create(Registries.DAMAGE_TYPE, ScaryMod.id("horrific_curse"))) ? " " : " ?") + base); });
         wear();
         tick(99);
         assertEquals(List.of(1, 0, 20F), List.of(player.getEffect(STRENGTH).getAmplifier(), player.getEffect(RESISTANCE).getAmplifier(), player.getHealth()));
         tick(1);
         assertTrue(player.getHealth() < 20);
+        assertEquals(List.of("horrific_curse 1.0"), hits);
     }
 
     @Test

@@ -80,7 +80,10 @@ class ItemsTest {
         assertTrue(near(PrimedTnt.class).isEmpty());
         tick(1);
         assertEquals(List.of("25@70.0", "25@70.0", "25@70.0", "25@70.0"), near(PrimedTnt.class).stream().map(t -> t.getFuse() + "@" + t.getY()).toList());
-        assertTrue(cooldown("fone") > 0.9F);
+        tick(2599); // the fone's cooldown is 2800 ticks from the call
+        assertTrue(cooldown("fone") > 0);
+        tick(1);
+        assertEquals(0, cooldown("fone"));
     }
 
     @Test
@@ -89,7 +92,7 @@ class ItemsTest {
         assertEquals(InteractionResult.SUCCESS, useOn(new BlockPos(3, 64, 3)));
         assertTrue(is(new BlockPos(3, 65, 3), Blocks.STONE));
         assertEquals(List.of(1, 1L), List.of(pick.getDamageValue(), heard("minecraft:block.stone.place")));
-        hold("scaryaxe");
+        ItemStack axe = hold("scaryaxe");
         useOn(new BlockPos(3, 64, 3));
         assertTrue(is(new BlockPos(3, 66, 3), Blocks.AIR));
         assertEquals(0, cooldown("scaryaxe"));
@@ -97,6 +100,10 @@ class ItemsTest {
         assertTrue(is(new BlockPos(5, 65, 3), Blocks.OAK_LOG));
         tick(10);
         assertTrue(cooldown("scarypickaxe") == 0 && cooldown("scaryaxe") > 0);
+        tick(9);
+        assertTrue(axe.getDamageValue() == 1 && cooldown("scaryaxe") > 0);
+        tick(1);
+        assertEquals(0, cooldown("scaryaxe"));
         assertEquals(InteractionResult.FAIL, pick.getItem().useOn(new UseOnContext(level, null, InteractionHand.MAIN_HAND, pick,
                 new BlockHitResult(Vec3.ZERO, Direction.UP, new BlockPos(7, 64, 3), false))));
     }
@@ -248,7 +255,15 @@ class ItemsTest {
         var scary = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ScaryMod.id("scarytab"));
         var all = CreativeModeTabEvents.buildContents(scary, BuiltInRegistries.CREATIVE_MODE_TAB.getValue(scary.identifier()));
         assertEquals(java.util.Set.copyOf(ScaryMod.ITEMS.values()), java.util.Set.copyOf(all.stream().map(ItemStack::getItem).toList()));
-        assertEquals(7, CreativeModeTabEvents.buildContents(CreativeModeTabs.COMBAT, null).size());
+        var vanilla = java.util.Map.of(CreativeModeTabs.TOOLS_AND_UTILITIES, "five_hundred_chunks_disc scarydisc scarypickaxe scarysword scaryaxe "
+                + "scaryshovel scaryhoe fone eyelander bottle rich_guy_sword blue_payload_minecart red_payload_minecart",
+                CreativeModeTabs.INGREDIENTS, "netherite_stick raw_horrific_ingot horrific_ingot scaryblock scary_ingot scary_ore a_big_bag demoman_soul",
+                CreativeModeTabs.FUNCTIONAL_BLOCKS, "chunk_reload_block scarychest payload red_payload",
+                CreativeModeTabs.FOOD_AND_DRINKS, "scaryfood bonk_atomic_punch a_big_bag_with_one_cookie_in_it",
+                CreativeModeTabs.COMBAT, "horrific_helmet horrific_chestplate horrific_leggings horrific_boots netherite_sword_2 scary_ball hadouken_2",
+                CreativeModeTabs.BUILDING_BLOCKS, "scaryblock oak_stack", CreativeModeTabs.REDSTONE_BLOCKS, "chunk_reload_block scaryblock");
+        vanilla.forEach((tab, names) -> assertEquals(List.of(names.split(" ")), CreativeModeTabEvents.buildContents(tab, null).stream()
+                .map(s -> BuiltInRegistries.ITEM.getKey(s.getItem()).getPath()).toList(), tab.toString()));
         for (var key : CreativeModeTabEvents.EVENTS.keySet()) assertFalse(CreativeModeTabEvents.buildContents(key, null).isEmpty());
     }
 }

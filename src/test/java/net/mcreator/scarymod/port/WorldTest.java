@@ -7,6 +7,7 @@ import java.util.*;
 import host.Launcher;
 import net.fabricmc.fabric.api.loot.v3.*;
 import net.minecraft.core.*;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
@@ -38,8 +39,10 @@ class WorldTest {
         return game.player().getAdvancements().getOrStartProgress(holder).isDone();
     }
 
-    static BlockPos selected(ServerLevel level) {
-        for (int x = 4000; ; x++) for (int z = 4000; z < 4256; z++)
+    static BlockPos selected(ServerLevel level) { return selected(level, 4000); }
+
+    static BlockPos selected(ServerLevel level, int from) {
+        for (int x = from; ; x++) for (int z = 4000; z < 4256; z++)
             if (NaturalLoot.selected(level, new BlockPos(x, 65, z))) return new BlockPos(x, 65, z);
     }
 
@@ -118,6 +121,8 @@ class WorldTest {
         assertEquals(Items.DIAMOND, dungeon.pools.getFirst().entries().getFirst().item());
         assertEquals(List.of("scary_ingot 0.2 1-3", "fone 0.03 1-1", "a_big_bag_with_one_cookie_in_it 0.15 1-1",
                 "scaryblock 0.02 1-1", "bottle 0.1 1-1"), added(dungeon));
+        assertEquals(List.of("bonk_atomic_punch 0.04 1-1", "a_big_bag_with_one_cookie_in_it 0.15 1-1"),
+                added(game.server().reloadableRegistries().getLootTable(table("minecraft:chests/village/village_weaponsmith"))));
     }
 
     static List<String> modified(String id) {
@@ -140,17 +145,26 @@ class WorldTest {
     void aSelectedLootChestBecomesAScaryChest20TicksAfterItsChunkLoads() {
         Launcher.Handle game = Launcher.start();
         ServerLevel level = game.level();
-        BlockPos pos = selected(level);
+        BlockPos pos = selected(level), half = selected(level, pos.getX() + 16), wet = selected(level, half.getX() + 16);
         BlockState east = Blocks.CHEST.defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.EAST);
         chest(level, pos, east, DUNGEON);
         assertFalse(NaturalLoot.selected(level, pos.offset(0, 0, 1)));
         chest(level, pos.offset(0, 0, 1), east, DUNGEON);
+        ItemStack kept = new ItemStack(Items.DIAMOND);
+        kept.set(DataComponents.DAMAGE, 3);
+        level.getBlockEntity(pos).applyComponentsFromItemStack(kept);
+        BlockState left = east.setValue(BlockStateProperties.CHEST_TYPE, ChestType.LEFT), soaked = east.setValue(BlockStateProperties.WATERLOGGED, true);
+        chest(level, half, left, DUNGEON);
+        chest(level, wet, soaked, DUNGEON);
         ticks(game, 19);
         assertSame(Blocks.CHEST, level.getBlockState(pos).getBlock());
         ticks(game, 1);
         assertEquals(ScaryMod.CHEST.defaultBlockState().setValue(FacingBlock.FACING, Direction.EAST), level.getBlockState(pos));
         assertSame(Blocks.CHEST, level.getBlockState(pos.offset(0, 0, 1)).getBlock());
+        assertEquals(left, level.getBlockState(half), "double-chest halves stay");
+        assertEquals(soaked, level.getBlockState(wet), "waterlogged chests stay");
         ChestEntity chest = (ChestEntity) level.getBlockEntity(pos);
+        assertEquals(3, chest.collectComponents().get(DataComponents.DAMAGE), "the old chest's saved components are kept");
         assertEquals(DUNGEON, chest.getLootTable());
         assertEquals(42L, chest.getLootTableSeed());
         assertNull(chest.lootrId);
@@ -165,16 +179,19 @@ class WorldTest {
     void selectionIsFixedBySeedAndPositionAndRare() {
         Launcher.Handle game = Launcher.start();
         ServerLevel again = Launcher.start().level(), other = new MinecraftServer(7L).overworld();
-        int picked = 0, same = 0;
+        ServerLevel nether = new ServerLevel(game.server(), ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether")));
+        int picked = 0, same = 0, sameDimension = 0;
         for (int x = 0; x < 400; x++) for (int z = 0; z < 400; z++) {
             BlockPos pos = new BlockPos(x, 65, z);
             boolean here = NaturalLoot.selected(game.level(), pos);
             assertEquals(here, NaturalLoot.selected(again, pos));
             if (here) picked++;
             if (here && NaturalLoot.selected(other, pos)) same++;
+            if (here && NaturalLoot.selected(nether, pos)) sameDimension++;
         }
         assertTrue(picked > 5 && picked < 40, "about 1 in 10000: " + picked);
         assertTrue(same < picked);
+        assertTrue(sameDimension < picked, "the dimension changes the pick");
     }
 
     @Test
