@@ -86,11 +86,12 @@ class RegenerationTest {
         use(POS);
         shiftClick(DIRT);
         assertTrue(menu().payment.isEmpty());
-        int seconds = 300;
-        for (Item item : items) {
+        int[] remaining = {295, 275, 245};
+        for (int trade = 0; trade < items.length; trade++) {
+            Item item = items[trade];
             shiftClick(item);
             clickTrade();
-            assertEquals(seconds -= RegenerationMenu.reduction(new ItemStack(item)), timer().seconds());
+            assertEquals(remaining[trade], timer().seconds());
             assertEquals(1, paid());
             if (item != DIAMOND) shiftClick(0);
             assertEquals(item == DIAMOND ? 0 : 1, count(item));
