@@ -12,8 +12,10 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,15 +44,22 @@ class MixinTest {
         assertEquals(2, bonkSounds(game.level()));
     }
 
+    /** Places the block beside the player and opens its block entity's menu. */
+    private static <T extends MenuProvider> T openBeside(Launcher.Handle game, Block block) {
+        BlockPos pos = game.player().blockPosition().offset(2, 0, 0);
+        game.level().setBlockAndUpdate(pos, block.defaultBlockState());
+        @SuppressWarnings("unchecked")
+        T provider = (T) game.level().getBlockEntity(pos);
+        game.player().openMenu(provider);
+        return provider;
+    }
+
     @Test
     void disconnectingMidSpinSettlesThePrizeBeforeThePlayerIsSaved() {
         Launcher.Handle game = Launcher.start();
         ServerPlayer player = game.player();
-        BlockPos pos = player.blockPosition().offset(2, 0, 0);
-        game.level().setBlockAndUpdate(pos, ScaryMod.CHEST.defaultBlockState());
-        ChestEntity chest = (ChestEntity) game.level().getBlockEntity(pos);
+        ChestEntity chest = openBeside(game, ScaryMod.CHEST);
         chest.setItem(1, new ItemStack(Items.DIAMOND));
-        player.openMenu(chest);
         ChestMenu menu = assertInstanceOf(ChestMenu.class, player.containerMenu);
         menu.clickMenuButton(player, 1);
         menu.clickMenuButton(player, 2);
@@ -68,9 +77,7 @@ class MixinTest {
     void disconnectingLeavesOtherMenusToTheGame() {
         Launcher.Handle game = Launcher.start();
         ServerPlayer player = game.player();
-        BlockPos pos = player.blockPosition().offset(2, 0, 0);
-        game.level().setBlockAndUpdate(pos, ScaryMod.CHUNK_RELOAD.defaultBlockState());
-        player.openMenu((RegenerationTimerEntity) game.level().getBlockEntity(pos));
+        openBeside(game, ScaryMod.CHUNK_RELOAD);
         game.server().getPlayerList().remove(player);
         assertInstanceOf(RegenerationMenu.class, player.containerMenu);
     }
