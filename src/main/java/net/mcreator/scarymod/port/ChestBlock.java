@@ -7,6 +7,9 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -23,6 +26,15 @@ public final class ChestBlock extends FacingBlock implements EntityBlock {
     @Override
     public ChestEntity newBlockEntity(BlockPos pos, BlockState state) {
         return new ChestEntity(pos, state);
+    }
+
+    /**
+     * Each server tick the chest handles its scary slot, or hands a Lootr chest to Lootr's tick.
+     */
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return level.isClientSide() || type != ScaryMod.CHEST_ENTITY ? null
+                : (tickLevel, pos, tickState, entity) -> ((ChestEntity) entity).consumeScarySlot();
     }
 
     /**

@@ -67,8 +67,40 @@ class LootrTest {
         assertNotNull(chest.lootrId);
 
         chest.setItem(ChestEntity.SCARY_SLOT, new ItemStack(Items.DIAMOND, 3));
-        chest.consumeScarySlot();
+        WorldTest.ticks(game, 1);
         assertEquals(3, chest.getItem(ChestEntity.SCARY_SLOT).getCount());
         assertTrue(level.getEntitiesOfClass(Zombie.class, new AABB(fresh).inflate(16)).isEmpty());
+    }
+
+    @Test
+    void lootrRefreshesAnOpenedChestThroughTheChestsTick() {
+        Launcher.Handle game = Launcher.start();
+        ServerLevel level = game.level();
+        BlockPos pos = WorldTest.selected(level);
+        WorldTest.chest(level, pos, Blocks.CHEST.defaultBlockState(), WorldTest.DUNGEON);
+        WorldTest.ticks(game, 20);
+        WorldTest.use(game.player(), pos);
+        SimpleContainer taken = (SimpleContainer) ((ChestMenu) game.player().containerMenu).container;
+        taken.clearContent();
+        game.player().closeContainer();
+        WorldTest.ticks(game, Integer.getInteger("lootr.refresh") - 1);
+        WorldTest.use(game.player(), pos);
+        assertSame(taken, ((ChestMenu) game.player().containerMenu).container);
+        game.player().closeContainer();
+        WorldTest.ticks(game, 1);
+        WorldTest.use(game.player(), pos);
+        assertEquals(1, WorldTest.lootDiamonds(((ChestMenu) game.player().containerMenu).container));
+    }
+
+    @Test
+    void aPlainScaryChestSummonsItsZombiesOnTheNextTick() {
+        Launcher.Handle game = Launcher.start();
+        BlockPos pos = new BlockPos(0, 65, 0);
+        game.level().setBlockAndUpdate(pos, ScaryMod.CHEST.defaultBlockState());
+        ChestEntity chest = (ChestEntity) game.level().getBlockEntity(pos);
+        chest.setItem(ChestEntity.SCARY_SLOT, new ItemStack(Items.DIAMOND, 3));
+        WorldTest.ticks(game, 1);
+        assertTrue(chest.getItem(ChestEntity.SCARY_SLOT).isEmpty());
+        assertEquals(3, game.level().getEntitiesOfClass(Zombie.class, new AABB(pos).inflate(16)).size());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Lootr's API: one inventory per player per Lootr container id.
+// Stand-in for Lootr's API: one inventory per player per Lootr container id, dropped on refresh (-Dlootr.refresh ticks).
 package noobanidus.mods.lootr.common.api;
 
 import java.util.*;
@@ -17,6 +17,7 @@ public final class LootrAPI {
     public static final Map<UUID, Map<UUID, SimpleContainer>> INVENTORIES = new HashMap<>();
     public static final Map<UUID, Set<UUID>> OPENERS = new HashMap<>();
     public static final Map<UUID, Set<UUID>> MARKED = new HashMap<>();
+    private static final Map<UUID, Long> FIRST_OPENED = new HashMap<>();
 
     @FunctionalInterface
     public interface MenuBuilder { AbstractContainerMenu build(int id, Inventory inventory, Container container, int rows); }
@@ -40,7 +41,14 @@ public final class LootrAPI {
         if (!marked.remove(player.getUUID())) marked.add(player.getUUID());
     }
 
-    public static void handleInstanceTick(ILootrBlockEntity instance) {}
+    public static void handleInstanceTick(ILootrBlockEntity instance) {
+        Long opened = FIRST_OPENED.get(instance.getDataId());
+        int refresh = Integer.getInteger("lootr.refresh", 0);
+        if (refresh > 0 && opened != null && instance.getDataLevel().getGameTime() - opened >= refresh) {
+            FIRST_OPENED.remove(instance.getDataId());
+            INVENTORIES.remove(instance.getDataId());
+        }
+    }
 
     public void handleInstanceOpen(ILootrBlockEntity instance, ServerPlayer player, MenuBuilder builder) {
         if (!instance.canPlayerOpen(player)) return;
@@ -54,6 +62,7 @@ public final class LootrAPI {
             instance.getDataType().getDefaultFiller().unpackLootTable(instance, player, inventory);
         }
         OPENERS.computeIfAbsent(instance.getDataId(), k -> new HashSet<>()).add(player.getUUID());
+        FIRST_OPENED.putIfAbsent(instance.getDataId(), instance.getDataLevel().getGameTime());
         instance.performOpen(player);
         instance.markInstanceChanged();
         Container container = inventory;
