@@ -192,6 +192,19 @@ class BlocksTest {
     }
 
     @Test
+    void brokenBlocksDropThemselves() {
+        use(new ItemStack(ScaryMod.item("scarypickaxe")));
+        List<Block> blocks = List.of(ScaryMod.SCARYBLOCK, ScaryMod.CHEST, ScaryMod.ORE, ScaryMod.HORRIFIC_ORE,
+                ScaryMod.PAYLOAD, ScaryMod.RED_PAYLOAD, ScaryMod.CHUNK_RELOAD);
+        for (int i = 0; i < blocks.size(); i++) {
+            level.setBlockAndUpdate(AT.offset(i, 0, 0), blocks.get(i).defaultBlockState());
+            assertTrue(player.gameMode.destroyBlock(AT.offset(i, 0, 0)));
+        }
+        assertEquals(blocks.stream().map(b -> new ItemStack(b).toString()).toList(),
+                all(ItemEntity.class).stream().map(e -> e.getItem().toString()).toList());
+    }
+
+    @Test
     void oresGenerateInNewChunks() {
         int[] found = new int[3]; // scary ore at 0..64, scary ore below 0, horrific ore (only at -64..-16)
         for (int x = 16; x < 64; x++) for (int y = -64; y <= 64; y++) for (int z = 0; z < 16; z++) {
