@@ -21,13 +21,19 @@ import org.junit.jupiter.api.condition.EnabledIfSystemProperty;
 /** Lootr compat, with Lootr loaded (its own surefire run sets -Dlootr.loaded=true, read once per JVM). */
 @EnabledIfSystemProperty(named = "lootr.loaded", matches = "true")
 class LootrTest {
+    /** A dungeon chest that the chunk-load replacement turns into a Lootr scary chest. */
+    static BlockPos replacedChest(Launcher.Handle game) {
+        BlockPos pos = WorldTest.selected(game.level());
+        WorldTest.chest(game.level(), pos, Blocks.CHEST.defaultBlockState(), WorldTest.DUNGEON);
+        WorldTest.ticks(game, 20);
+        return pos;
+    }
+
     @Test
     void replacedChestsOpenThroughLootrWithOneInventoryPerPlayer() {
         Launcher.Handle game = Launcher.start();
         ServerLevel level = game.level();
-        BlockPos pos = WorldTest.selected(level);
-        WorldTest.chest(level, pos, Blocks.CHEST.defaultBlockState(), WorldTest.DUNGEON);
-        WorldTest.ticks(game, 20);
+        BlockPos pos = replacedChest(game);
         ChestEntity chest = (ChestEntity) level.getBlockEntity(pos);
         assertNotNull(chest.lootrId);
 
@@ -75,10 +81,7 @@ class LootrTest {
     @Test
     void lootrRefreshesAnOpenedChestThroughTheChestsTick() {
         Launcher.Handle game = Launcher.start();
-        ServerLevel level = game.level();
-        BlockPos pos = WorldTest.selected(level);
-        WorldTest.chest(level, pos, Blocks.CHEST.defaultBlockState(), WorldTest.DUNGEON);
-        WorldTest.ticks(game, 20);
+        BlockPos pos = replacedChest(game);
         WorldTest.use(game.player(), pos);
         SimpleContainer taken = (SimpleContainer) ((ChestMenu) game.player().containerMenu).container;
         taken.clearContent();
