@@ -24,7 +24,8 @@ import net.minecraft.world.item.context.BlockPlaceContext;
  * knockback in the main hand).
  *
  * <p>The stack's layout is rerolled when it is taken into a hand
- * ({@link #tickHeld}) and after each placement.
+ * ({@link #tickHeld}), unless it was picked from a tower ({@link #picked}),
+ * and after each placement.
  */
 public final class OakStackItem extends BlockItem {
     /** Held state as of the last tick, used to detect when holding starts or the slot changes. */
@@ -77,6 +78,13 @@ public final class OakStackItem extends BlockItem {
         // The offhand ignores the selected slot, since switching slots does not change it.
         if (offHeld && (last == null || !last.off || !hasLayout(off)))
             randomize(off, player.getRandom());
+    }
+
+    /** Takes the main hand as it is after a pick as already seen, so the picked tower's layout is kept. */
+    public static void picked(ServerPlayer player) {
+        Held last = HELD.get(player);
+        HELD.put(player, new Held(player.getMainHandItem().getItem() instanceof OakStackItem, last != null && last.off,
+                player.getInventory().getSelectedSlot()));
     }
 
     @Override

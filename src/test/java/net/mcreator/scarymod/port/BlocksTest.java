@@ -155,21 +155,31 @@ class BlocksTest {
         useOn(stack, EAST.below());
         int layout = level.getBlockState(EAST).getValue(OakStackBlock.LAYOUT);
         player.setCreative(true);
+        player.getInventory().setItem(0, ItemStack.EMPTY); // no other oak stack in the hotbar
         player.getInventory().setSelectedSlot(1);
-        player.connection.handlePickItemFromBlock(new ServerboundPickItemFromBlockPacket(EAST.above(4), true));
+        var pick = new ServerboundPickItemFromBlockPacket(EAST.above(4), true);
+        player.connection.handlePickItemFromBlock(pick);
+        assertEquals(layout, layout(player.getMainHandItem()));
+        player.getInventory().setSelectedSlot(0);
+        tick(1);
+        player.connection.handlePickItemFromBlock(pick); // selects the picked copy in slot 1 again: layout kept
+        tick(1);
+        assertEquals(List.of(1, layout), List.of(player.getInventory().getSelectedSlot(), layout(player.getMainHandItem())));
+        player.getInventory().setItem(1, ItemStack.EMPTY);
+        tick(1);
+        player.connection.handlePickItemFromBlock(pick); // a new copy lands in the empty hand: layout kept
+        tick(1);
         assertEquals(layout, layout(player.getMainHandItem()));
         player.gameMode.destroyBlock(EAST.above(7)); // creative: whole tower, no drop
         assertTrue(level.getBlockState(EAST).isAir() && all(ItemEntity.class).isEmpty());
-        tick(1); // taken into the hand: rerolled, then kept until the hotbar slot changes
-        int held = layout(player.getMainHandItem());
-        assertNotEquals(layout, held);
-        tick(1);
-        assertEquals(held, layout(player.getMainHandItem()));
-        player.getInventory().setSelectedSlot(0);
+        player.getInventory().setSelectedSlot(0); // taken into the hand otherwise: rerolled
         tick(1);
         player.getInventory().setSelectedSlot(1);
         tick(1);
-        assertNotEquals(held, layout(player.getMainHandItem()));
+        int held = layout(player.getMainHandItem());
+        assertNotEquals(layout, held);
+        tick(1); // kept until the hotbar slot changes
+        assertEquals(held, layout(player.getMainHandItem()));
         ServerPlayer target = new ServerPlayer(game.server(), level, "Target");
         target.setPos(0.5, 65, 2);
         player.setCreative(false);
