@@ -93,22 +93,22 @@ public final class Gameplay {
 
 			// Throws if the enchantment is missing from the registry.
 			Holder.Reference<Enchantment> scary = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ScaryMod.SCARYNESS);
-			int level_ = EnchantmentHelper.getItemEnchantmentLevel(scary, user.getMainHandItem());
-			if (level_ <= 0) return;
+			int enchantmentLevel = EnchantmentHelper.getItemEnchantmentLevel(scary, user.getMainHandItem());
+			if (enchantmentLevel <= 0) return;
 
 			// Pitch rises 0.1 per level above one, so level 3 plays at 1.2.
-			sound(level, victim.blockPosition(), "scary_mod:warning", 1.0F, 1.0F + (level_ - 1) * 0.1F);
+			sound(level, victim.blockPosition(), "scary_mod:warning", 1.0F, 1.0F + (enchantmentLevel - 1) * 0.1F);
 			// Level 2 timeline: warning now, then after 20 ticks a 16-frame scare and 3 damage,
 			// then 16 ticks later Slowness II for 16 ticks. Each hit starts its own chain.
 			later(level, 20, () -> {
 				// Nothing happens if the victim died in between.
 				if (!victim.isAlive()) return;
-				scare(victim, 8 * level_);
+				scare(victim, 8 * enchantmentLevel);
 				// Magic damage has no attacking entity, so it does not retrigger this handler.
 				victim.hurtServer(level, victim.damageSources().magic(), 3.0F);
 				sound(level, victim.blockPosition(), "scary_mod:balatro2", 1.0F);
-				later(level, 8 * level_, () -> {
-					if (victim.isAlive()) effect(victim, MobEffects.SLOWNESS, 8 * level_, 1);
+				later(level, 8 * enchantmentLevel, () -> {
+					if (victim.isAlive()) effect(victim, MobEffects.SLOWNESS, 8 * enchantmentLevel, 1);
 				});
 			});
 		});
@@ -211,7 +211,7 @@ public final class Gameplay {
 
 		// The first Eyelander kill reads 0 from the initializer and stores 1. The count is saved
 		// with the entity.
-		int streak = ((Integer) attacker.getAttachedOrCreate(KILLS)) + 1;
+		int streak = attacker.getAttachedOrCreate(KILLS) + 1;
 		attacker.setAttached(KILLS, streak);
 		sound(level, victim.blockPosition(), "scary_mod:tf2killsound", 1.0F);
 		if (attacker instanceof Player player) {

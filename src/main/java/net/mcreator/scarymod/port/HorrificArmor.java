@@ -82,7 +82,7 @@ public final class HorrificArmor extends Item {
 			return;
 		}
 
-		int worn = ((Integer) player.getAttachedOrCreate(WORN_TICKS)) + 1;
+		int worn = player.getAttachedOrCreate(WORN_TICKS) + 1;
 		// Counts 1 to 99 are stored. The 100th tick deals the hit and stores 0, giving one hit per
 		// 100 ticks.
 		player.setAttached(WORN_TICKS, worn < DAMAGE_INTERVAL ? worn : 0);
