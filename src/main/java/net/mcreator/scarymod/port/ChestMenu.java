@@ -190,7 +190,7 @@ public final class ChestMenu extends AbstractContainerMenu {
         // The state leaves 2 before the payout, so a second settle call returns early and nothing
         // is paid twice.
         spin.set(STATE, 3);
-        spin.set(ELAPSED, 100);
+        spin.set(ELAPSED, SlotMachine.DURATION);
         boolean won = won();
         SlotMachine.recordResult(owner, won);
         ItemStack reward = prize();
@@ -209,9 +209,9 @@ public final class ChestMenu extends AbstractContainerMenu {
             ChestEntity.consumeScarySlot(container, level, position);
         }
         if (owner.level() instanceof ServerLevel level && spinState() == 2) {
-            // Capped at 100 so the value shown never runs past the end of the spin.
-            spin.set(ELAPSED, (int) Math.min(100L, level.getGameTime() - startedAt));
-            if (spinTicks() >= 100) {
+            // Capped at DURATION so the value shown never runs past the end of the spin.
+            spin.set(ELAPSED, (int) Math.min(SlotMachine.DURATION, level.getGameTime() - startedAt));
+            if (spinTicks() >= SlotMachine.DURATION) {
                 settle();
             }
         }

@@ -50,7 +50,7 @@ public class PayloadMinecart extends MinecartTNT {
 		// Only the server primes, and a cart that is already primed keeps its running count
 		// instead of restarting.
 		if (level() instanceof ServerLevel server && !isPrimed() && explosionsEnabled()) {
-			getEntityData().set(PAYLOAD_FUSE, 47);
+			getEntityData().set(PAYLOAD_FUSE, PayloadBlock.FUSE_TICKS);
 			Gameplay.sound(server, blockPosition(), "scary_mod:payloadblowup", 1);
 		}
 	}
@@ -129,6 +129,6 @@ public class PayloadMinecart extends MinecartTNT {
 		// "PayloadFuse" comes first, then "fuse", clamped to -1..47. For example, 100 loads as 47
 		// and -5 loads as -1.
 		getEntityData().set(PAYLOAD_FUSE,
-				Math.max(-1, Math.min(47, input.getIntOr("PayloadFuse", input.getIntOr("fuse", -1)))));
+				Math.max(-1, Math.min(PayloadBlock.FUSE_TICKS, input.getIntOr("PayloadFuse", input.getIntOr("fuse", -1)))));
 	}
 }

@@ -63,7 +63,7 @@ public final class OakStackRenderer implements BlockEntityRenderer<OakStackEntit
     /**
      * One prebuilt cube per segment. state.segment must be 0..9 to index this array.
      */
-    private final ModelPart[] cubes = new ModelPart[10];
+    private final ModelPart[] cubes = new ModelPart[OakStackBlock.HEIGHT];
 
     public OakStackRenderer(BlockEntityRendererProvider.Context context) {
         // Sides are pushed out 0.16 pixels (16.32 wide in all) so the glint sits just outside the

@@ -37,9 +37,9 @@ public final class SlotMachinePanel {
 		g.pose().translate(x, y);
 		g.pose().scale(2, 2);
 		g.item(new ItemStack(SlotMachine.icon(symbol)), 0, 0);
-		// Symbol 4 gets a "7" badge over its item. It is the same symbol the status line treats as
-		// a jackpot.
-		if (symbol == 4) {
+		// SEVEN gets a "7" badge over its item. It is the same symbol the status line treats as a
+		// jackpot.
+		if (symbol == SlotMachine.SEVEN) {
 			g.fill(4, 2, 13, 14, 0xCC582008);
 			g.text(font, "7", 5, 4, 0xFFFFF2B0, true);
 		}
@@ -66,7 +66,7 @@ public final class SlotMachinePanel {
 			g.enableScissor(rx, ry, rx + 70, ry + 86);
 			ReelMotion.Sample sample = animation.sample(r, now);
 			for (int row = -2; row <= 2; row++)
-				icon(g, font, sample.symbolAtRow(row), rx + 19, ry + 27 + row * 40.0F + sample.offsetPixels());
+				icon(g, font, sample.symbolAtRow(row), rx + 19, ry + 27 + row * ReelMotion.SYMBOL_PITCH + sample.offsetPixels());
 			g.fillGradient(rx, ry, rx + 70, ry + 20, 0xAA13111A, 0x0013111A);
 			g.fillGradient(rx, ry + 66, rx + 70, ry + 86, 0x0013111A, 0xAA13111A);
 			g.disableScissor();
@@ -82,7 +82,7 @@ public final class SlotMachinePanel {
 		if (menu.spinState() == 2 || animation.running(now))
 			status = "Spinning...";
 		if (menu.spinState() == 3 && !animation.running(now)) {
-			status = !menu.won() ? "DIRT!" : menu.reel(0) == 4 ? "JACKPOT!!!" : "YOU WIN!";
+			status = !menu.won() ? "DIRT!" : menu.reel(0) == SlotMachine.SEVEN ? "JACKPOT!!!" : "YOU WIN!";
 			color = !menu.won() ? 0xFFE4CED0 : 0xFFFFDF85;
 		}
 		center(g, font, status, x + 160, y + 164, color);
