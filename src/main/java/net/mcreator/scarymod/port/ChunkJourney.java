@@ -16,7 +16,7 @@ public final class ChunkJourney {
     /**
      * 801600 cm equals 8016 blocks.
      */
-    public static final long REQUIRED_CENTIMETERS = 80160L * 10L;
+    public static final long REQUIRED_CENTIMETERS = 801_600L;
 
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
